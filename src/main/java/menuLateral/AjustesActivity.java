@@ -92,15 +92,15 @@ public class AjustesActivity extends BaseActivity{
 			if (checkApagarPantalla.isChecked()) {
 				checkApagarPantalla.setChecked(false);
 			} else {
-				// setPrefApagarPantalla runs only when the row turns the setting on, not when the
-				// switch itself is tapped.
-				setPrefApagarPantalla();
 				checkApagarPantalla.setChecked(true);
 			}
 			Preferences.setSettingBoolean(prefSettings, "setting_apagar_pantalla", checkApagarPantalla.isChecked());
 		});
 		
-		checkApagarPantalla.setOnCheckedChangeListener((buttonView, isChecked) -> Preferences.setSettingBoolean(prefSettings, "setting_apagar_pantalla", isChecked));
+		checkApagarPantalla.setOnCheckedChangeListener((buttonView, isChecked) -> {
+			Preferences.setSettingBoolean(prefSettings, "setting_apagar_pantalla", isChecked);
+			setPrefApagarPantalla();
+		});
 		
 		bgResetear.setOnClickListener(view -> {
 			showAlertResetear();

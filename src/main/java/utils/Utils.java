@@ -151,24 +151,22 @@ public class Utils {
         return location;
     }
 
-    private static boolean showSnackbar(Context context, String mensaje,
-                                        String message2) {
-        final boolean[] listo = {false};
+    private static void showSnackbar(Context context, String mensaje,
+                                     String message2, View.OnClickListener accion) {
         try {
             // Any failure here, such as a non-Activity context or a missing R.id.snackbar view,
             // falls back to a plain toast.
             View coordinatorLayout = ((Activity) context).findViewById(R.id.snackbar);
             setMarginAdview(coordinatorLayout, (Activity) context);
             Snackbar snackbar = Snackbar.make(coordinatorLayout, mensaje,
-                    4);
+                    Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(context.getResources()
                     .getColor(R.color.colorPrimary));
-            snackbar.setAction(message2, view -> listo[0] = true);
+            snackbar.setAction(message2, accion);
             snackbar.show();
         } catch (Exception ex) {
             toast(context, mensaje, 0);
         }
-        return listo[0];
     }
 
     public static void irAGooglePlay(Context context, String package_name) {
@@ -428,11 +426,10 @@ public class Utils {
                     "com.google.android.maps.MapsActivity"));
             activity.startActivity(navigation);
         } else {
-            if (Utils.showSnackbar(activity, activity.getString(
+            Utils.showSnackbar(activity, activity.getString(
                     R.string.no_instalado_google_maps),
-                    activity.getString(R.string.aceptar))) {
-                irAGooglePlay(activity, "com.google.android.apps.maps");
-            }
+                    activity.getString(R.string.aceptar),
+                    view -> irAGooglePlay(activity, "com.google.android.apps.maps"));
         }
     }
 

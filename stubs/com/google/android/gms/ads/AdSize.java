@@ -1,0 +1,21 @@
+// Stand-in for the Google Mobile Ads SDK (no ad server exists here): banner sizes in dp.
+package com.google.android.gms.ads;
+
+public final class AdSize {
+    public static final AdSize FULL_BANNER = new AdSize(468, 60);
+
+    private final int width, height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Maps Android SDK, written for this project: no map is drawn, it only
+// keeps state and calls the app's listeners so the app's map code can run under Robolectric.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,507 @@
+// Stand-in weather server for tests: answers the two OpenWeatherMap calls of service.NetworkAPI
+// (data/2.5/weather and data/2.5/forecast) on 127.0.0.1, computed from stubs/weather/tiempo.csv.
+// Start: String base = weather.WeatherServer.start(); service.NetworkService.URL_OPEN_WEATHER = base;
+//        ... weather.WeatherServer.stop();
+// Standalone: java -cp target/classes:<gson jar> weather.WeatherServer   (prints the base URL)
+package weather;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Serves GET {base}2.5/weather and {base}2.5/forecast with the query parameters q ("City" or
+ * "City,cc"), units (metric, imperial, anything else = standard Kelvin), lang (falls back to en)
+ * and appid (any non-empty value). Errors are sent like the real API: missing appid → HTTP 401
+ * {"cod":401,...}, missing q → HTTP 400, unknown city → HTTP 404 {"cod":"404","message":"city not
+ * found"}.
+ */
+public final class WeatherServer {
+
+    /** File system path of the data file; relative paths resolve against the working directory, then ${basedir}. */
+    public static final String DATA_PROPERTY = "weather.stub.data";
+    public static final String DEFAULT_DATA = "stubs/weather/tiempo.csv";
+    /** Optional fixed clock in epoch seconds, for repeatable dates; default is the real time. */
+    public static final String NOW_PROPERTY = "weather.stub.now";
+
+    private static final int STEPS = 40;
+    private static final int STEP_SECONDS = 3 * 3600;
+    private static final Gson GSON = new Gson();
+    private static final DateTimeFormatter DT_TXT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private static HttpServer server;
+    private static String baseUrl;
+    private static Data data;
+
+    private WeatherServer() {
+    }
+
+    /**
+     * Loads the data file and listens on an ephemeral port. Returns the base URL, e.g.
+     * "http://127.0.0.1:41234/data/", which ends in "data/" like NetworkService.URL_OPEN_WEATHER.
+     * Calling it again while running returns the same URL.
+     */
+    public static synchronized String start() throws IOException {
+        if (server != null) {
+            return baseUrl;
+        }
+        data = Data.load(dataPath());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", WeatherServer::handle);
+        server.start();
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/data/";
+        return baseUrl;
+    }
+
+    public static synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+            baseUrl = null;
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(start());
+    }
+
+    static Path dataPath() {
+        Path path = Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
+        String basedir = System.getProperty("basedir");
+        if (!path.isAbsolute() && !Files.exists(path) && basedir != null) {
+            path = Paths.get(basedir).resolve(path);
+        }
+        return path;
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        int status;
+        JsonObject body;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+            boolean forecast = path.equals("/data/2.5/forecast");
+            String appid = query.get("appid");
+            String place = query.get("q");
+            City city = place == null ? null : data.find(place);
+            if (!forecast && !path.equals("/data/2.5/weather")) {
+                status = 404;
+                body = error(404, "Internal error");
+            } else if (appid == null || appid.trim().isEmpty()) {
+                // The real API sends a number here but a string for 400 and 404.
+                status = 401;
+                body = error(401, "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info.");
+            } else if (place == null || place.trim().isEmpty()) {
+                status = 400;
+                body = error("400", "Nothing to geocode");
+            } else if (city == null) {
+                status = 404;
+                body = error("404", "city not found");
+            } else {
+                String units = query.get("units") == null ? "standard" : query.get("units");
+                String lang = query.get("lang") == null ? "en" : query.get("lang").toLowerCase();
+                long now = now();
+                status = 200;
+                body = forecast ? forecast(city, units, lang, now) : current(city, units, lang, now);
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            body = error(500, String.valueOf(e));
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static JsonObject current(City city, String units, String lang, long now) {
+        Now obs = city.now;
+        JsonObject main = new JsonObject();
+        main.addProperty("temp", temp(obs.temp, units));
+        main.addProperty("pressure", obs.pressure);
+        main.addProperty("humidity", obs.humidity);
+
+        long today = city.localDay(now);
+        JsonObject sys = new JsonObject();
+        sys.addProperty("country", city.country);
+        sys.addProperty("sunrise", city.epoch(today, city.sunrise));
+        sys.addProperty("sunset", city.epoch(today, city.sunset));
+
+        JsonObject json = new JsonObject();
+        json.add("coord", city.coord());
+        json.add("weather", weather(obs.cond, city.isDay(now), lang));
+        json.addProperty("base", "stations");
+        json.add("main", main);
+        json.addProperty("visibility", 10000);
+        json.add("wind", wind(obs.wind, units));
+        json.add("clouds", clouds(obs.clouds));
+        json.addProperty("dt", now);
+        json.add("sys", sys);
+        json.addProperty("timezone", city.offset);
+        json.addProperty("name", city.name);
+        json.addProperty("cod", 200);
+        return json;
+    }
+
+    /** 40 steps at the UTC 3-hour marks after now, temperatures following a daily curve between the rows' min and max. */
+    private static JsonObject forecast(City city, String units, String lang, long now) {
+        long today = city.localDay(now);
+        JsonArray list = new JsonArray();
+        long first = (Math.floorDiv(now, STEP_SECONDS) + 1) * STEP_SECONDS;
+        for (int i = 0; i < STEPS; i++) {
+            long dt = first + (long) i * STEP_SECONDS;
+            int day = (int) (city.localDay(dt) - today);
+            double hour = Math.floorMod(dt + city.offset, 86400L) / 3600.0;
+            Day row = city.day(day);
+
+            JsonObject main = new JsonObject();
+            main.addProperty("temp", temp(city.tempAt(day, hour), units));
+            main.addProperty("temp_min", temp(row.min, units));
+            main.addProperty("temp_max", temp(row.max, units));
+            main.addProperty("pressure", city.now.pressure);
+            main.addProperty("humidity", row.humidity);
+            JsonObject pod = new JsonObject();
+            pod.addProperty("pod", city.isDay(dt) ? "d" : "n");
+
+            JsonObject step = new JsonObject();
+            step.addProperty("dt", dt);
+            step.add("main", main);
+            step.add("weather", weather(row.cond, city.isDay(dt), lang));
+            step.add("clouds", clouds(row.clouds));
+            step.add("wind", wind(row.wind, units));
+            if (row.rain > 0) {
+                JsonObject rain = new JsonObject();
+                rain.addProperty("3h", round(row.rain / 8));
+                step.add("rain", rain);
+            }
+            step.add("sys", pod);
+            step.addProperty("dt_txt", LocalDateTime.ofEpochSecond(dt, 0, ZoneOffset.UTC).format(DT_TXT));
+            list.add(step);
+        }
+
+        JsonObject cityJson = new JsonObject();
+        cityJson.addProperty("name", city.name);
+        cityJson.add("coord", city.coord());
+        cityJson.addProperty("country", city.country);
+        cityJson.addProperty("timezone", city.offset);
+        cityJson.addProperty("sunrise", city.epoch(today, city.sunrise));
+        cityJson.addProperty("sunset", city.epoch(today, city.sunset));
+
+        JsonObject json = new JsonObject();
+        // The real forecast answer sends cod as a string and message as a number.
+        json.addProperty("cod", "200");
+        json.addProperty("message", 0);
+        json.addProperty("cnt", STEPS);
+        json.add("list", list);
+        json.add("city", cityJson);
+        return json;
+    }
+
+    private static JsonArray weather(int condId, boolean day, String lang) {
+        Cond cond = data.conds.get(condId);
+        if (cond == null) {
+            throw new IllegalStateException("no cond row for condition " + condId);
+        }
+        String text = cond.texts.get(lang);
+        if (text == null) {
+            text = cond.texts.getOrDefault("en", cond.main.toLowerCase());
+        }
+        JsonObject weather = new JsonObject();
+        weather.addProperty("id", cond.id);
+        weather.addProperty("main", cond.main);
+        weather.addProperty("description", text);
+        weather.addProperty("icon", cond.icon + (day ? "d" : "n"));
+        JsonArray array = new JsonArray();
+        array.add(weather);
+        return array;
+    }
+
+    private static JsonObject wind(double metresPerSecond, String units) {
+        JsonObject wind = new JsonObject();
+        wind.addProperty("speed", round(units.equals("imperial") ? metresPerSecond * 2.23694 : metresPerSecond));
+        return wind;
+    }
+
+    private static JsonObject clouds(int all) {
+        JsonObject clouds = new JsonObject();
+        clouds.addProperty("all", all);
+        return clouds;
+    }
+
+    private static JsonObject error(Object cod, String message) {
+        JsonObject json = new JsonObject();
+        if (cod instanceof Number) {
+            json.addProperty("cod", (Number) cod);
+        } else {
+            json.addProperty("cod", (String) cod);
+        }
+        json.addProperty("message", message);
+        return json;
+    }
+
+    /** Data is in Celsius: metric keeps it, imperial gives Fahrenheit, anything else Kelvin. */
+    static double temp(double celsius, String units) {
+        switch (units) {
+            case "metric":
+                return round(celsius);
+            case "imperial":
+                return round(celsius * 9 / 5 + 32);
+            default:
+                return round(celsius + 273.15);
+        }
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    private static long now() {
+        String fixed = System.getProperty(NOW_PROPERTY);
+        return fixed != null ? Long.parseLong(fixed.trim()) : System.currentTimeMillis() / 1000;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) {
+            return map;
+        }
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    // ---- data file -------------------------------------------------------------------------
+
+    private static final class Data {
+        final Map<String, City> cities = new HashMap<>();
+        final Map<Integer, Cond> conds = new HashMap<>();
+
+        static Data load(Path path) throws IOException {
+            if (!Files.exists(path)) {
+                throw new IOException("weather data file not found: " + path.toAbsolutePath()
+                        + " (set -D" + DATA_PROPERTY + "=<path>)");
+            }
+            Data data = new Data();
+            List<String> lines = Files.readAllLines(path, StandardCharsets.UTF_8);
+            for (int n = 0; n < lines.size(); n++) {
+                String line = lines.get(n).trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                String[] f = line.split(",", -1);
+                for (int i = 0; i < f.length; i++) {
+                    f[i] = f[i].trim();
+                }
+                try {
+                    data.add(f);
+                } catch (RuntimeException e) {
+                    throw new IOException(path + ":" + (n + 1) + ": " + e.getMessage(), e);
+                }
+            }
+            return data;
+        }
+
+        void add(String[] f) {
+            switch (f[0]) {
+                case "city":
+                    cities.put(f[1].toLowerCase(), new City(f[1], f[2], d(f[3]), d(f[4]), Integer.parseInt(f[5]),
+                            minutes(f[6]), minutes(f[7])));
+                    break;
+                case "now":
+                    city(f[1]).now = new Now(d(f[2]), Integer.parseInt(f[3]), d(f[4]), d(f[5]),
+                            Integer.parseInt(f[6]), Integer.parseInt(f[7]));
+                    break;
+                case "day":
+                    city(f[1]).days.put(Integer.parseInt(f[2]), new Day(d(f[3]), d(f[4]), Integer.parseInt(f[5]),
+                            d(f[6]), Integer.parseInt(f[7]), d(f[8]), Integer.parseInt(f[9])));
+                    break;
+                case "cond":
+                    conds.put(Integer.parseInt(f[1]), new Cond(Integer.parseInt(f[1]), f[2], f[3]));
+                    break;
+                case "text":
+                    Cond cond = conds.get(Integer.parseInt(f[1]));
+                    if (cond == null) {
+                        throw new IllegalArgumentException("text before its cond row: " + f[1]);
+                    }
+                    cond.texts.put(f[2].toLowerCase(), f[3]);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown record type " + f[0]);
+            }
+        }
+
+        City city(String name) {
+            City city = cities.get(name.toLowerCase());
+            if (city == null) {
+                throw new IllegalArgumentException("row before its city row: " + name);
+            }
+            return city;
+        }
+
+        /** "Madrid" or "Madrid,es" (a third part, the state, is ignored). */
+        City find(String place) {
+            String[] parts = place.split(",");
+            City city = cities.get(parts[0].trim().toLowerCase());
+            if (city == null || city.now == null || city.days.isEmpty()) {
+                return null;
+            }
+            if (parts.length > 1 && !parts[1].trim().isEmpty() && !parts[1].trim().equalsIgnoreCase(city.country)) {
+                return null;
+            }
+            return city;
+        }
+
+        private static double d(String s) {
+            return Double.parseDouble(s);
+        }
+
+        private static int minutes(String hhmm) {
+            String[] p = hhmm.split(":");
+            return Integer.parseInt(p[0]) * 60 + Integer.parseInt(p[1]);
+        }
+    }
+
+    private static final class City {
+        final String name;
+        final String country;
+        final double lat;
+        final double lon;
+        final int offset;
+        final int sunrise;
+        final int sunset;
+        Now now;
+        final TreeMap<Integer, Day> days = new TreeMap<>();
+
+        City(String name, String country, double lat, double lon, int offset, int sunrise, int sunset) {
+            this.name = name;
+            this.country = country;
+            this.lat = lat;
+            this.lon = lon;
+            this.offset = offset;
+            this.sunrise = sunrise;
+            this.sunset = sunset;
+        }
+
+        long localDay(long epoch) {
+            return Math.floorDiv(epoch + offset, 86400L);
+        }
+
+        long epoch(long localDay, int minutes) {
+            return localDay * 86400L - offset + minutes * 60L;
+        }
+
+        boolean isDay(long epoch) {
+            long minute = Math.floorMod(epoch + offset, 86400L) / 60;
+            return minute >= sunrise && minute < sunset;
+        }
+
+        /** The row for that day offset, else the nearest earlier one, else the first. */
+        Day day(int day) {
+            Map.Entry<Integer, Day> entry = days.floorEntry(day);
+            return entry != null ? entry.getValue() : days.firstEntry().getValue();
+        }
+
+        /** Celsius at a local hour: min at 05:00 and max at 15:00, cosine-shaped in between. */
+        double tempAt(int day, double hour) {
+            double from;
+            double to;
+            double frac;
+            if (hour < 5) {
+                from = day(day - 1).max;
+                to = day(day).min;
+                frac = (hour + 9) / 14;
+            } else if (hour <= 15) {
+                from = day(day).min;
+                to = day(day).max;
+                frac = (hour - 5) / 10;
+            } else {
+                from = day(day).max;
+                to = day(day + 1).min;
+                frac = (hour - 15) / 14;
+            }
+            return from + (to - from) * (1 - Math.cos(Math.PI * frac)) / 2;
+        }
+
+        JsonObject coord() {
+            JsonObject coord = new JsonObject();
+            coord.addProperty("lon", lon);
+            coord.addProperty("lat", lat);
+            return coord;
+        }
+    }
+
+    private static final class Now {
+        final double temp;
+        final int humidity;
+        final double pressure;
+        final double wind;
+        final int clouds;
+        final int cond;
+
+        Now(double temp, int humidity, double pressure, double wind, int clouds, int cond) {
+            this.temp = temp;
+            this.humidity = humidity;
+            this.pressure = pressure;
+            this.wind = wind;
+            this.clouds = clouds;
+            this.cond = cond;
+        }
+    }
+
+    private static final class Day {
+        final double min;
+        final double max;
+        final int humidity;
+        final double wind;
+        final int clouds;
+        final double rain;
+        final int cond;
+
+        Day(double min, double max, int humidity, double wind, int clouds, double rain, int cond) {
+            this.min = min;
+            this.max = max;
+            this.humidity = humidity;
+            this.wind = wind;
+            this.clouds = clouds;
+            this.rain = rain;
+            this.cond = cond;
+        }
+    }
+
+    private static final class Cond {
+        final int id;
+        final String main;
+        final String icon;
+        final Map<String, String> texts = new HashMap<>();
+
+        Cond(int id, String main, String icon) {
+            this.id = id;
+            this.main = main;
+            this.icon = icon;
+        }
+    }
+}
