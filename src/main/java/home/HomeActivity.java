@@ -16,8 +16,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
 
+import drateVio.DrateVioActivity;
 import menuLateral.AjustesActivity;
 import menuLateral.EstadisticasActivity;
+import menuLateral.PlanosActivity;
 import menuLateral.PoliticaActivity;
 import menuLateral.TutorialActivity;
 import menuLateral.ValorarDialogFragment;
@@ -58,6 +60,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	private void setSecciones() {
+		abrirAlPulsar(R.id.home_btn_bandera, DrateVioActivity.class);
 	}
 
 	private void abrirAlPulsar(int idBoton, Class<? extends Activity> pantalla) {
@@ -72,6 +75,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	public boolean onNavigationItemSelected(@NonNull MenuItem item) {
 		drawerLayout.closeDrawer(GravityCompat.START);
 		switch (item.getItemId()) {
+			case R.id.menu_planos:
+				abrir(PlanosActivity.class);
+				break;
 			case R.id.menu_estadisticas:
 				abrir(EstadisticasActivity.class);
 				break;
