@@ -2,7 +2,6 @@
 // (data/2.5/weather and data/2.5/forecast) on 127.0.0.1, computed from stubs/weather/tiempo.csv.
 // Start: String base = weather.WeatherServer.start(); service.NetworkService.URL_OPEN_WEATHER = base;
 //        ... weather.WeatherServer.stop();
-// Standalone: java -cp target/classes:<gson jar> weather.WeatherServer   (prints the base URL)
 package weather;
 
 import com.google.gson.Gson;
@@ -19,9 +18,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.LocalDateTime;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,9 +26,9 @@ import java.util.TreeMap;
 /**
  * Serves GET {base}2.5/weather and {base}2.5/forecast with the query parameters q ("City" or
  * "City,cc"), units (metric, imperial, anything else = standard Kelvin), lang (falls back to en)
- * and appid (any non-empty value). Errors are sent like the real API: missing appid → HTTP 401
- * {"cod":401,...}, missing q → HTTP 400, unknown city → HTTP 404 {"cod":"404","message":"city not
- * found"}.
+ * and appid (any non-empty value). Only the fields the app's response classes map are sent. Errors
+ * are sent like the real API: missing appid → HTTP 401 {"cod":401,...}, missing or unknown city →
+ * HTTP 404 {"cod":"404","message":"city not found"}.
  */
 public final class WeatherServer {
 
@@ -45,7 +41,6 @@ public final class WeatherServer {
     private static final int STEPS = 40;
     private static final int STEP_SECONDS = 3 * 3600;
     private static final Gson GSON = new Gson();
-    private static final DateTimeFormatter DT_TXT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private static HttpServer server;
     private static String baseUrl;
@@ -79,10 +74,6 @@ public final class WeatherServer {
         }
     }
 
-    public static void main(String[] args) throws IOException {
-        System.out.println(start());
-    }
-
     static Path dataPath() {
         Path path = Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
         String basedir = System.getProperty("basedir");
@@ -106,12 +97,9 @@ public final class WeatherServer {
                 status = 404;
                 body = error(404, "Internal error");
             } else if (appid == null || appid.trim().isEmpty()) {
-                // The real API sends a number here but a string for 400 and 404.
+                // The real API sends a number here but a string for 404.
                 status = 401;
                 body = error(401, "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info.");
-            } else if (place == null || place.trim().isEmpty()) {
-                status = 400;
-                body = error("400", "Nothing to geocode");
             } else if (city == null) {
                 status = 404;
                 body = error("404", "city not found");
@@ -143,22 +131,13 @@ public final class WeatherServer {
 
         long today = city.localDay(now);
         JsonObject sys = new JsonObject();
-        sys.addProperty("country", city.country);
         sys.addProperty("sunrise", city.epoch(today, city.sunrise));
         sys.addProperty("sunset", city.epoch(today, city.sunset));
 
         JsonObject json = new JsonObject();
-        json.add("coord", city.coord());
         json.add("weather", weather(obs.cond, city.isDay(now), lang));
-        json.addProperty("base", "stations");
         json.add("main", main);
-        json.addProperty("visibility", 10000);
-        json.add("wind", wind(obs.wind, units));
-        json.add("clouds", clouds(obs.clouds));
-        json.addProperty("dt", now);
         json.add("sys", sys);
-        json.addProperty("timezone", city.offset);
-        json.addProperty("name", city.name);
         json.addProperty("cod", 200);
         return json;
     }
@@ -176,12 +155,8 @@ public final class WeatherServer {
 
             JsonObject main = new JsonObject();
             main.addProperty("temp", temp(city.tempAt(day, hour), units));
-            main.addProperty("temp_min", temp(row.min, units));
-            main.addProperty("temp_max", temp(row.max, units));
             main.addProperty("pressure", city.now.pressure);
             main.addProperty("humidity", row.humidity);
-            JsonObject pod = new JsonObject();
-            pod.addProperty("pod", city.isDay(dt) ? "d" : "n");
 
             JsonObject step = new JsonObject();
             step.addProperty("dt", dt);
@@ -194,26 +169,14 @@ public final class WeatherServer {
                 rain.addProperty("3h", round(row.rain / 8));
                 step.add("rain", rain);
             }
-            step.add("sys", pod);
-            step.addProperty("dt_txt", LocalDateTime.ofEpochSecond(dt, 0, ZoneOffset.UTC).format(DT_TXT));
             list.add(step);
         }
-
-        JsonObject cityJson = new JsonObject();
-        cityJson.addProperty("name", city.name);
-        cityJson.add("coord", city.coord());
-        cityJson.addProperty("country", city.country);
-        cityJson.addProperty("timezone", city.offset);
-        cityJson.addProperty("sunrise", city.epoch(today, city.sunrise));
-        cityJson.addProperty("sunset", city.epoch(today, city.sunset));
 
         JsonObject json = new JsonObject();
         // The real forecast answer sends cod as a string and message as a number.
         json.addProperty("cod", "200");
         json.addProperty("message", 0);
-        json.addProperty("cnt", STEPS);
         json.add("list", list);
-        json.add("city", cityJson);
         return json;
     }
 
@@ -328,12 +291,10 @@ public final class WeatherServer {
         void add(String[] f) {
             switch (f[0]) {
                 case "city":
-                    cities.put(f[1].toLowerCase(), new City(f[1], f[2], d(f[3]), d(f[4]), Integer.parseInt(f[5]),
-                            minutes(f[6]), minutes(f[7])));
+                    cities.put(f[1].toLowerCase(), new City(f[2], Integer.parseInt(f[3]), minutes(f[4]), minutes(f[5])));
                     break;
                 case "now":
-                    city(f[1]).now = new Now(d(f[2]), Integer.parseInt(f[3]), d(f[4]), d(f[5]),
-                            Integer.parseInt(f[6]), Integer.parseInt(f[7]));
+                    city(f[1]).now = new Now(d(f[2]), Integer.parseInt(f[3]), d(f[4]), Integer.parseInt(f[5]));
                     break;
                 case "day":
                     city(f[1]).days.put(Integer.parseInt(f[2]), new Day(d(f[3]), d(f[4]), Integer.parseInt(f[5]),
@@ -386,21 +347,15 @@ public final class WeatherServer {
     }
 
     private static final class City {
-        final String name;
         final String country;
-        final double lat;
-        final double lon;
         final int offset;
         final int sunrise;
         final int sunset;
         Now now;
         final TreeMap<Integer, Day> days = new TreeMap<>();
 
-        City(String name, String country, double lat, double lon, int offset, int sunrise, int sunset) {
-            this.name = name;
+        City(String country, int offset, int sunrise, int sunset) {
             this.country = country;
-            this.lat = lat;
-            this.lon = lon;
             this.offset = offset;
             this.sunrise = sunrise;
             this.sunset = sunset;
@@ -445,29 +400,18 @@ public final class WeatherServer {
             }
             return from + (to - from) * (1 - Math.cos(Math.PI * frac)) / 2;
         }
-
-        JsonObject coord() {
-            JsonObject coord = new JsonObject();
-            coord.addProperty("lon", lon);
-            coord.addProperty("lat", lat);
-            return coord;
-        }
     }
 
     private static final class Now {
         final double temp;
         final int humidity;
         final double pressure;
-        final double wind;
-        final int clouds;
         final int cond;
 
-        Now(double temp, int humidity, double pressure, double wind, int clouds, int cond) {
+        Now(double temp, int humidity, double pressure, int cond) {
             this.temp = temp;
             this.humidity = humidity;
             this.pressure = pressure;
-            this.wind = wind;
-            this.clouds = clouds;
             this.cond = cond;
         }
     }

@@ -21,6 +21,7 @@ import menuLateral.EstadisticasActivity;
 import menuLateral.PoliticaActivity;
 import menuLateral.TutorialActivity;
 import menuLateral.ValorarDialogFragment;
+import tiempo.TiempoActivity;
 import utils.Constants;
 import utils.Utils;
 
@@ -58,6 +59,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	private void setSecciones() {
+		abrirAlPulsar(R.id.home_btn_tiempo, TiempoActivity.class);
 	}
 
 	private void abrirAlPulsar(int idBoton, Class<? extends Activity> pantalla) {

@@ -16,14 +16,4 @@ public class WeatherResponse {
     public List<Weather> weather;
     @SerializedName("sys")
     public Sys sys;
-
-    public static class Sys {
-        /**
-         * Seconds since the epoch; the activity multiplies by 1000 before formatting.
-         */
-        @SerializedName("sunrise")
-        public long sunrise;
-        @SerializedName("sunset")
-        public long sunset;
-    }
 }

@@ -21,6 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import service.NetworkService;
+import weather.WeatherServer;
+
 /**
  * The app's start under Robolectric (the host): the launcher activity named in the manifest is
  * created and resumed, the texts its window shows are printed and the window is written to
@@ -32,6 +35,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // The weather screen asks the stand-in weather server (stubs/weather), not the real API.
+        NetworkService.URL_OPEN_WEATHER = WeatherServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
