@@ -23,6 +23,7 @@ import menuLateral.PlanosActivity;
 import menuLateral.PoliticaActivity;
 import menuLateral.TutorialActivity;
 import menuLateral.ValorarDialogFragment;
+import tiempo.TiempoActivity;
 import utils.Constants;
 import utils.Utils;
 
@@ -60,6 +61,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	private void setSecciones() {
+		abrirAlPulsar(R.id.home_btn_tiempo, TiempoActivity.class);
 		abrirAlPulsar(R.id.home_btn_bandera, DrateVioActivity.class);
 	}
 
