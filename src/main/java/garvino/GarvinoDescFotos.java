@@ -10,7 +10,7 @@ import java.util.List;
 public class GarvinoDescFotos {
     private static final String ALTAR_MAYOR = "Altar mayor";
     private static final String CUPULA = "Cúpula";
-    private static final String DETALLE_FRONTON = "DetalleActivity del frontón";
+    private static final String DETALLE_FRONTON = "Detalle del frontón";
     private static final String ENTRADA = "Entrada";
     private static final String INTERIOR_CUPULA = "Interior de la cúpula";
     private static final String VISTA_AEREA = "Vista aérea";
@@ -254,7 +254,7 @@ public class GarvinoDescFotos {
                     lista.add("Entrada lateral");
                     lista.add("Fachada norte y ampliación de Moneo");
                     lista.add("Vista aérea desde el mirador del Palacio de Cibeles");
-                    lista.add("DetalleActivity del reloj del chaflán");
+                    lista.add("Detalle del reloj del chaflán");
                     lista.add("Vista nocturna");
                     break;
                 case 2: // Basílica de San Miguel
@@ -276,7 +276,7 @@ public class GarvinoDescFotos {
                     lista.add("Vista desde la Pl. Colón");
                     lista.add("Vista lateral");
                     lista.add("Estatuas de San Isidoro, Luis Vives, Alfonso X El Sabio, Lope de Vega, Antonio de Nebrija y Miguel de Cervantes");
-                    lista.add("DetalleActivity del frontón");
+                    lista.add("Detalle del frontón");
                     lista.add("Vista aérea");
                     lista.add("Vista nocturna");
                     break;
@@ -324,7 +324,7 @@ public class GarvinoDescFotos {
                 case 8: // Cuartel de el Ejército del Aire
                     lista.add("Vista frontal");
                     lista.add("Vista general");
-                    lista.add("DetalleActivity de la entrada principal");
+                    lista.add("Detalle de la entrada principal");
                     lista.add("CASA C-101 Aviojet");
                     lista.add("Monumento a las víctimas de la aviación militar");
                     break;
@@ -341,7 +341,7 @@ public class GarvinoDescFotos {
                     lista.add("Vista general");
                     lista.add("Vista aérea");
                     lista.add("Interior de la cúpula");
-                    lista.add("DetalleActivity de los frescos de Goya en la cúpula");
+                    lista.add("Detalle de los frescos de Goya en la cúpula");
                     break;
                 case 11: // Estación de Chamberí
                     lista.add("Entrada");
@@ -385,8 +385,8 @@ public class GarvinoDescFotos {
                     lista.add("Vista general");
                     lista.add("Vista general");
                     lista.add("Vista general");
-                    lista.add("DetalleActivity del mirador");
-                    lista.add("DetalleActivity del mirador");
+                    lista.add("Detalle del mirador");
+                    lista.add("Detalle del mirador");
                     break;
                 case 15: // Faunia
                     lista.add("Entrada");
@@ -406,8 +406,8 @@ public class GarvinoDescFotos {
                     break;
                 case 16: // Fuente de Apolo
                     lista.add("Vista frontal");
-                    lista.add("DetalleActivity del pedestal y Apolo");
-                    lista.add("DetalleActivity de Apolo");
+                    lista.add("Detalle del pedestal y Apolo");
+                    lista.add("Detalle de Apolo");
                     lista.add("Vista general");
                     lista.add("Vista lateral");
                     break;
@@ -429,7 +429,7 @@ public class GarvinoDescFotos {
                 case 19: // Gran Vía
                     lista.add("Comienzo de la calle");
                     lista.add("Edificio Metrópolis");
-                    lista.add("DetalleActivity de la cúpula del Edificio Metrópolis");
+                    lista.add("Detalle de la cúpula del Edificio Metrópolis");
                     lista.add("Edificio Telefónica");
                     lista.add("Vista general con el Hotel Cibeles en primer plano");
                     lista.add("Edificio Carrión o Capitol");
@@ -478,8 +478,8 @@ public class GarvinoDescFotos {
                     lista.add("Vista posterior con la Biblioteca Nacional al fondo");
                     lista.add("Vista lateral");
                     lista.add("Vista lateral");
-                    lista.add("DetalleActivity del pedestal");
-                    lista.add("DetalleActivity de Colón");
+                    lista.add("Detalle del pedestal");
+                    lista.add("Detalle de Colón");
                     break;
                 case 25: // Museo Arqueológico
                     lista.add("Vista frontal");
@@ -499,7 +499,7 @@ public class GarvinoDescFotos {
                 case 26: // Museo Cerralbo
                     lista.add("Vista lateral");
                     lista.add("Vista posterior");
-                    lista.add("DetalleActivity de una estatua");
+                    lista.add("Detalle de una estatua");
                     lista.add("Escudo en la fachada");
                     lista.add("Escalera");
                     lista.add("Sala de las Columnitas");
@@ -571,10 +571,10 @@ public class GarvinoDescFotos {
                     lista.add("Vista frontal y estatua de Velázquez");
                     lista.add("Puerta y estatua de Murillo");
                     lista.add("Puerta y entrada de Goya (Entrada principal)");
-                    lista.add("DetalleActivity de la estatua de Velázquez");
+                    lista.add("Detalle de la estatua de Velázquez");
                     // The three literals form a single caption. It is the fifth of the nine
                     // entries for key 32.
-                    lista.add("DetalleActivity del frontón rectangular que representa una alegoría" +
+                    lista.add("Detalle del frontón rectangular que representa una alegoría" +
                             " del rey Fernando VII como protector de las ciencias, las artes y" +
                             " la técnica");
                     lista.add("Vista aérea");
@@ -601,8 +601,8 @@ public class GarvinoDescFotos {
                 case 35: // Palacio de las Cortes
                     lista.add("Vista frontal");
                     lista.add("Vista frontal y uno de los leones");
-                    lista.add("DetalleActivity del frontón");
-                    lista.add("DetalleActivity de uno de los leones");
+                    lista.add("Detalle del frontón");
+                    lista.add("Detalle de uno de los leones");
                     lista.add("Pasillo");
                     lista.add("Salón de Conferencias");
                     lista.add("Techo del Salón de Conferencias");
@@ -619,9 +619,9 @@ public class GarvinoDescFotos {
                     lista.add("Vista frontal");
                     lista.add("Vista frontal");
                     lista.add("Portada");
-                    lista.add("DetalleActivity de la portada y Blasón de Felipe IV");
+                    lista.add("Detalle de la portada y Blasón de Felipe IV");
                     lista.add("Fuente de Orfeo");
-                    lista.add("DetalleActivity de la fuente de Orfeo");
+                    lista.add("Detalle de la fuente de Orfeo");
                     break;
                 case 38: // Palacio Real
                     lista.add("Vista frontal desde la Pl. de la Armería");
@@ -631,7 +631,7 @@ public class GarvinoDescFotos {
                     lista.add("Fuente de Felipe IV");
                     lista.add("Fachada desde el Campo del Moro");
                     lista.add("Fachada del palacio hacia los Jardines de Sabatini");
-                    lista.add("DetalleActivity de la fachada. Recaredo II y Ervigio, reyes visigodos, flanquean el escudo de España");
+                    lista.add("Detalle de la fachada. Recaredo II y Ervigio, reyes visigodos, flanquean el escudo de España");
                     lista.add("Patio interior");
                     lista.add("Escalera principal");
                     lista.add("Salón del Trono");
@@ -672,8 +672,8 @@ public class GarvinoDescFotos {
                 case 42: // Parque del Retiro
                     lista.add("Vista frontal del estanque y monumento a Alfonso XII");
                     lista.add("Vista posterior del estanque y monumento a Alfonso XII");
-                    lista.add("DetalleActivity del monumento a Alfonso XII");
-                    lista.add("DetalleActivity de estatuas a los pies del monumento a Alfonso XII");
+                    lista.add("Detalle del monumento a Alfonso XII");
+                    lista.add("Detalle de estatuas a los pies del monumento a Alfonso XII");
                     lista.add("Palacio de Cristal");
                     lista.add("Interior del Palacio de Cristal");
                     lista.add("Fuente del Ángel caído");
@@ -713,7 +713,7 @@ public class GarvinoDescFotos {
                     lista.add("Ventanales y techo del Palacio de la Bolsa");
                     lista.add("Hotel Ritz");
                     lista.add("Monumento a los Caídos por España");
-                    lista.add("DetalleActivity del pesdestal del Monumento a los Caídos por España");
+                    lista.add("Detalle del pesdestal del Monumento a los Caídos por España");
                     break;
                 case 46: // Plaza de la Villa
                     lista.add("Vista general");
@@ -748,7 +748,7 @@ public class GarvinoDescFotos {
                     lista.add("Vista general desde el sur");
                     lista.add("Vista general desde el sur");
                     lista.add("Vista general desde el norte");
-                    lista.add("DetalleActivity");
+                    lista.add("Detalle");
                     break;
                 case 50: // Puente de Toledo
                     lista.add("Vista general desde el sur");
@@ -776,7 +776,7 @@ public class GarvinoDescFotos {
                 case 53: // Puerta del Sol
                     lista.add("Real Casa de Correos");
                     lista.add("Real Casa de Correos");
-                    lista.add("DetalleActivity del reloj de la Real Casa de Correos");
+                    lista.add("Detalle del reloj de la Real Casa de Correos");
                     lista.add("Estatua de Carlos III");
                     lista.add("Estatua del oso y el madroño");
                     lista.add("Placa del Kilómetro 0 de las carreteras españolas");
@@ -786,7 +786,7 @@ public class GarvinoDescFotos {
                     break;
                 case 54: // San Francisco el Grande
                     lista.add("Vista frontal");
-                    lista.add("DetalleActivity de la fachada y la cúpula");
+                    lista.add("Detalle de la fachada y la cúpula");
                     lista.add("Vista lateral");
                     lista.add("Vista general");
                     lista.add("Parque de la Dalieda");
@@ -846,7 +846,7 @@ public class GarvinoDescFotos {
                     lista.add("Vista general");
                     lista.add("Vista general");
                     lista.add("Vista general");
-                    lista.add("DetalleActivity del templo");
+                    lista.add("Detalle del templo");
                     lista.add("Relieves en el interior");
                     lista.add("Maqueta");
                     lista.add("Bajorrelieves");
