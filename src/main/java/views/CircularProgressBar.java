@@ -36,7 +36,7 @@ public class CircularProgressBar extends ProgressBar {
 	}
 
 	public CircularProgressBar(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		super(context, attrs, android.R.attr.progressBarStyleHorizontal);
 		float density = getResources().getDisplayMetrics().density;
 		ringPaint.setStyle(Paint.Style.STROKE);
 		ringPaint.setStrokeWidth(8 * density);

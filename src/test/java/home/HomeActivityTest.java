@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -30,10 +31,19 @@ import utils.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
-    static HomeActivity start(int rateOption) {
+    public static HomeActivity start(int rateOption) {
         RuntimeEnvironment.getApplication().getSharedPreferences("pref_settings", Context.MODE_PRIVATE)
                 .edit().putInt(Constants.OPTION_SHOW_DIALOG_RATE, rateOption).commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Opens a screen from the side menu, as the app does: the started intent built into the screen. */
+    public static <T extends Activity> T abrir(int menuItem, Class<T> pantalla) {
+        HomeActivity home = start(Constants.OPTION_RATE_NOT_SHOW_AGAIN);
+        home.onNavigationItemSelected(((NavigationView) home.findViewById(R.id.nav_view)).getMenu().findItem(menuItem));
+        T activity = Robolectric.buildActivity(pantalla, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
