@@ -303,6 +303,9 @@ public class BusMapaFragment extends BaseMapaFragment
           imgTipo.setVisibility(View.VISIBLE);
           imgTipo.setImageResource(R.drawable.img_bus_conexion);
           imgTipo.setPadding(0, 0, 0, 0);
+        } else {
+          txtTipo.setVisibility(View.GONE);
+          imgTipo.setVisibility(View.GONE);
         }
         // Mostrar las lineas de metro (si corresponde)
         String[] lineasMetro = bus.getMetro().split("\\|");
@@ -685,7 +688,10 @@ public class BusMapaFragment extends BaseMapaFragment
     String[] positions = posFilter.split(";");
     // Si estan todos los filtros entonces cargar todos los iconos
     if (listviewFilterBy2.getCount() == positions.length || positions.length == 4) {
-      // With all four groups selected, every stop is loaded the same way as on the first load.
+      // With all four groups selected, every stop is loaded onto the cleared map, as on the first
+      // load.
+      map.clear();
+      cargarCurrentLocation(false);
       cargarMarkersGarvino();
     } else {
       /*Eliminar todos los markers y recargar los que coincidan*/

@@ -33,7 +33,7 @@ public class BusTabFragmentAdapter extends FragmentPagerAdapter {
             // The loop length comes from the classes array, so the names array needs at least as
             // many entries.
             for (int i = 0; i < classes.length(); i++) {
-                this.classes.add(Class.forName(classes.getString(i)));
+                this.classes.add((Class<? extends Fragment>) Class.forName(classes.getString(i)));
                 this.names.add(names.getString(i));
             }
         } catch (ClassNotFoundException e) {

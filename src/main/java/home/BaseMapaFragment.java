@@ -89,9 +89,9 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	 */
 	public boolean appear = false;
 	/**
-	 * Set to -1 when the info panel is hidden.
+	 * -1 while no marker is selected (at the start and whenever the info panel is hidden).
 	 */
-	public int posMarker;
+	public int posMarker = -1;
 	/**
 	 * When true, the camera is restored from preferences and saved on every move.
 	 */

@@ -16,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
 
+import bus.BusActivity;
 import drateVio.DrateVioActivity;
 import menuLateral.AjustesActivity;
 import menuLateral.EstadisticasActivity;
@@ -23,6 +24,8 @@ import menuLateral.PlanosActivity;
 import menuLateral.PoliticaActivity;
 import menuLateral.TutorialActivity;
 import menuLateral.ValorarDialogFragment;
+import oficinas.OficinasActivity;
+import selbeTo.SelbeToActivity;
 import utils.Constants;
 import utils.Utils;
 
@@ -61,6 +64,9 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
 	private void setSecciones() {
 		abrirAlPulsar(R.id.home_btn_bandera, DrateVioActivity.class);
+		abrirAlPulsar(R.id.home_btn_bus, BusActivity.class);
+		abrirAlPulsar(R.id.home_btn_oficinas, OficinasActivity.class);
+		abrirAlPulsar(R.id.home_btn_madrid_card, SelbeToActivity.class);
 	}
 
 	private void abrirAlPulsar(int idBoton, Class<? extends Activity> pantalla) {
