@@ -112,6 +112,7 @@ class OficinaChildHolder extends ChildViewHolder {
             // No listener is attached on this path, so the greyed button does nothing when tapped.
             disableButton(bgTel, imgTelefono, telefono);
         } else {
+            bgTel.setAlpha(1F); // a reused holder may come dimmed from an office without phone
             imgTelefono.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.oficinas_accent), PorterDuff.Mode.MULTIPLY));
             bgTel.setOnClickListener(view -> {
                 // CALL_PHONE is a runtime permission. Without it no call is placed; the request is

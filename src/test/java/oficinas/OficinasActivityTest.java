@@ -142,13 +142,18 @@ public class OficinasActivityTest {
     }
 
     @Test
-    public void oficinaSinTelefonoApagaEsaFila() {
-        View atocha = desplegar(lista(), 2);
-        View tel = atocha.findViewById(R.id.oficinas_row_bg_tel);
+    public void oficinaSinTelefonoApagaSoloEsaFila() {
+        RecyclerView lista = lista();
+        View tel = desplegar(lista, 2).findViewById(R.id.oficinas_row_bg_tel);
         assertEquals(0.3f, tel.getAlpha(), 0.001f);
         assertEquals(false, tel.isClickable());
         tel.performClick();
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getLastRequestedPermission());
+
+        // The next office shown in that reused row has a phone: the row is lit again.
+        lista.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tel = desplegar(lista, 0).findViewById(R.id.oficinas_row_bg_tel);
+        assertEquals(1f, tel.getAlpha(), 0.001f);
     }
 }
