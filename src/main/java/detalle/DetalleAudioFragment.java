@@ -212,6 +212,8 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
             if (audios.size() > 0) {
                 getCurrentAudio();
             }
+            btnLeft.setClickable(false);
+            btnLeft.setAlpha(ALPHA);
             if (audios.size() == 1) {
                 btnRight.setClickable(false);
                 btnRight.setAlpha(ALPHA);

@@ -17,6 +17,7 @@ import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
 
 import drateVio.DrateVioActivity;
+import lista.HomeListaActivity;
 import menuLateral.AjustesActivity;
 import menuLateral.EstadisticasActivity;
 import menuLateral.PlanosActivity;
@@ -60,6 +61,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	private void setSecciones() {
+		abrirAlPulsar(R.id.home_btn_lista, HomeListaActivity.class);
 		abrirAlPulsar(R.id.home_btn_bandera, DrateVioActivity.class);
 	}
 
