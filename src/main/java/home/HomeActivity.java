@@ -17,6 +17,7 @@ import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
 
 import drateVio.DrateVioActivity;
+import mapa.HomeMapaActivity;
 import menuLateral.AjustesActivity;
 import menuLateral.EstadisticasActivity;
 import menuLateral.PlanosActivity;
@@ -61,6 +62,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 	}
 
 	private void setSecciones() {
+		abrirAlPulsar(R.id.home_btn_mapa, HomeMapaActivity.class);
 		abrirAlPulsar(R.id.home_btn_tiempo, TiempoActivity.class);
 		abrirAlPulsar(R.id.home_btn_bandera, DrateVioActivity.class);
 	}

@@ -68,7 +68,7 @@ public class BaseMapaActivity extends BaseActivity implements
     public float zoom;
     public double longitud;
     public double latitud;
-    public int posMarker;
+    public int posMarker = -1;
     public LatLng latLngPos;
     public Marker markerPos;
     private boolean guardarMapa;

@@ -1070,8 +1070,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 return false;
             }
 
-            // Reached when the open marker is clicked again, or through the matching test above.
-            // The panel is hidden and the click is consumed.
+            // Reached when the open marker is clicked again. The panel is hidden and the click is
+            // consumed.
             ocultarMapaInfo(false);
             return true;
         }
@@ -1387,6 +1387,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         String[] filter_by2_setting = posListDistritos.split(";");
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
+            map.clear();
+            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
@@ -1424,6 +1426,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         String[] filter_by2_setting = posListTipo.split(";");
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
+            map.clear();
+            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
@@ -1457,6 +1461,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         String[] filter_by2_setting = posListValoracion.split(";");
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
+            map.clear();
+            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
@@ -1483,6 +1489,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         String[] filter_by2_setting = posListVistos.split(";");
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
+            map.clear();
+            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
@@ -1510,14 +1518,16 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
     /**
      * UpdateMapa is sticky, so it is delivered even if it was posted before this screen
-     * registered. It is removed after handling so it is not delivered again on the next
-     * registration.
+     * registered, which can be before onMapReady: then the markers are left to onMapReady, which
+     * draws them with the current seen states. It is removed after handling so it is not
+     * delivered again on the next registration.
      */
     @SuppressWarnings("unused")
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateMapa event) {
         // Carga marcadores
-        cargarMarkersIniciales();
+        if (map != null)
+            cargarMarkersIniciales();
 
         // Removes a particular sticky event from the cache
         EventBus.getDefault().removeStickyEvent(UpdateMapa.class);
