@@ -67,6 +67,7 @@ public class HomeMapaActivityTest {
 
     /** Opens the map the way the user does: the home screen's "Mapa" button. */
     private HomeMapaActivity abrir() {
+        soltar();
         prefs("pref_settings").edit().putInt(Constants.OPTION_SHOW_DIALOG_RATE, Constants.OPTION_RATE_NOT_SHOW_AGAIN).commit();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.home_btn_mapa).performClick();
@@ -78,11 +79,15 @@ public class HomeMapaActivityTest {
         return mapa = controller.get();
     }
 
-    @After
-    public void cerrar() {
-        // EventBus is one for the whole run: the screens left started must not get the next test's events.
+    /** EventBus is one for the whole run: a screen left started must not get later events. */
+    private void soltar() {
         if (mapa != null && EventBus.getDefault().isRegistered(mapa))
             EventBus.getDefault().unregister(mapa);
+    }
+
+    @After
+    public void cerrar() {
+        soltar();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -93,7 +98,7 @@ public class HomeMapaActivityTest {
     private static List<Monumento> monumentos() {
         List<Monumento> lista = new ArrayList<>();
         for (Constants.CodGarvino cod : Constants.CodGarvino.values())
-            lista.add(GarvinoInsertar.devolverInfoMonumentoInicial(cod));
+            lista.add(monumento(cod));
         return lista;
     }
 
