@@ -19,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 import bus.BusActivity;
 import drateVio.DrateVioActivity;
 import lista.HomeListaActivity;
+import mapa.HomeMapaActivity;
 import menuLateral.AjustesActivity;
 import menuLateral.EstadisticasActivity;
 import menuLateral.PlanosActivity;
@@ -66,6 +67,7 @@ public class HomeActivity extends BaseActivity implements NavigationView.OnNavig
 
 	private void setSecciones() {
 		abrirAlPulsar(R.id.home_btn_lista, HomeListaActivity.class);
+		abrirAlPulsar(R.id.home_btn_mapa, HomeMapaActivity.class);
 		abrirAlPulsar(R.id.home_btn_bus, BusActivity.class);
 		abrirAlPulsar(R.id.home_btn_oficinas, OficinasActivity.class);
 		abrirAlPulsar(R.id.home_btn_madrid_card, SelbeToActivity.class);
