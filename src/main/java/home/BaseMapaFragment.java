@@ -346,9 +346,10 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	private void loadMapa() {
 		loadInitialMapPosition();
 
-		cargarCurrentLocation(false);
-
 		EventBus.getDefault().post(new CargarMarkersMapa());
+
+		// After the markers, which clear the map first.
+		cargarCurrentLocation(false);
 
 		// With the panel hidden a tap toggles the controls; with it shown the tap only closes the
 		// panel.

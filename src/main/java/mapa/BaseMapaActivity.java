@@ -446,17 +446,17 @@ public class BaseMapaActivity extends BaseActivity implements
 
 
     /**
-     * Order matters here. The camera is placed first, then the position marker is drawn on the
-     * now-ready map. Only after that is CargarMarkersMapa posted, so subscribers add their markers
-     * to an existing map.
+     * Order matters here. The camera is placed first, then CargarMarkersMapa is posted, so
+     * subscribers clear the now-ready map and add their markers; the position marker is drawn
+     * after them.
      */
     private void loadMapa() {
         // Recoger posición inicial mapa
         loadInitialMapPosition();
-        // Marcador current position
-        cargarCurrentLocation(false);
         // Cargar markers
         EventBus.getDefault().post(new CargarMarkersMapa());
+        // Marcador current position
+        cargarCurrentLocation(false);
 
         // Listener para lo mismo cuando se clica sobre un mapa info sin hacer nada
         // Además, con anim bg botones

@@ -231,6 +231,8 @@ public class HomeMapaActivityTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
         abrir();
         assertTrue(mapa.map.isMyLocationEnabled());
+        // Drawn at the start, after the monuments' markers.
+        assertTrue(titulos().contains(app.getString(R.string.mi_posicion)));
 
         mapa.findViewById(R.id.mapa_fab_position).performClick();
         assertEquals(new LatLng(40.4168, -3.7038), mapa.map.getCameraPosition().target);
