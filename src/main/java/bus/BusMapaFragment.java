@@ -686,19 +686,16 @@ public class BusMapaFragment extends BaseMapaFragment
     // Ocultar la informacion si la hubiera
     ocultarMapaInfo(false);
     String[] positions = posFilter.split(";");
+    /*Eliminar todos los markers y recargar los que coincidan*/
+    map.clear();
+    // clear() removes every marker and polyline on the map, not only this class's.
+    // cargarCurrentLocation and the stops are then loaded onto the empty map.
+    cargarCurrentLocation(false);
     // Si estan todos los filtros entonces cargar todos los iconos
     if (listviewFilterBy2.getCount() == positions.length || positions.length == 4) {
-      // With all four groups selected, every stop is loaded onto the cleared map, as on the first
-      // load.
-      map.clear();
-      cargarCurrentLocation(false);
+      // With all four groups selected, every stop is loaded the same way as on the first load.
       cargarMarkersGarvino();
     } else {
-      /*Eliminar todos los markers y recargar los que coincidan*/
-      map.clear();
-      // clear() removes every marker and polyline on the map, not only this class's.
-      // cargarCurrentLocation and the filtered stops are then loaded onto the empty map.
-      cargarCurrentLocation(false);
       cargarMarkersRutas(positions);
     }
   }

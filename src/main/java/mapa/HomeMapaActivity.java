@@ -1385,17 +1385,15 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         // counts split entries, so it depends on the saved text holding exactly one entry per
         // checked row.
         String[] filter_by2_setting = posListDistritos.split(";");
+        // Borra los marcadores
+        map.clear();
+        // Carga CurrentLocation
+        cargarCurrentLocation(false);
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
-            map.clear();
-            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
-            // Borra los marcadores
-            map.clear();
-            // Carga CurrentLocation
-            cargarCurrentLocation(false);
             cargarMarkersDistritos(filter_by2_setting);
         }
     }
@@ -1424,17 +1422,15 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         ocultarMapaInfo(false);
 
         String[] filter_by2_setting = posListTipo.split(";");
+        // Borra los marcadores
+        map.clear();
+        // Carga CurrentLocation
+        cargarCurrentLocation(false);
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
-            map.clear();
-            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
-            // Borra los marcadores
-            map.clear();
-            // Carga CurrentLocation
-            cargarCurrentLocation(false);
             cargarMarkersTipos(filter_by2_setting);
         }
     }
@@ -1459,17 +1455,15 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         ocultarMapaInfo(false);
 
         String[] filter_by2_setting = posListValoracion.split(";");
+        // Borra los marcadores
+        map.clear();
+        // Carga CurrentLocation
+        cargarCurrentLocation(false);
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
-            map.clear();
-            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
-            // Borra los marcadores
-            map.clear();
-            // Carga CurrentLocation
-            cargarCurrentLocation(false);
             cargarMarkersValoraciones(filter_by2_setting);
         }
     }
@@ -1487,17 +1481,15 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         ocultarMapaInfo(false);
 
         String[] filter_by2_setting = posListVistos.split(";");
+        // Borra los marcadores
+        map.clear();
+        // Carga CurrentLocation
+        cargarCurrentLocation(false);
         // Si se muestran todos
         if (listviewFilterBy2.getCount()==filter_by2_setting.length) {
-            map.clear();
-            cargarCurrentLocation(false);
             cargarMarkersGarvino();
 
         } else {
-            // Borra los marcadores
-            map.clear();
-            // Carga CurrentLocation
-            cargarCurrentLocation(false);
             cargarMarkersVistos(filter_by2_setting);
         }
     }
