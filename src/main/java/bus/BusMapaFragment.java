@@ -562,6 +562,7 @@ public class BusMapaFragment extends BaseMapaFragment
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
     inflater.inflate(R.menu.bus_mapa, menu);
+    menu.findItem(R.id.menu_show_lines).setChecked(prefSettings.getBoolean("setting_show_lines_bus", true));
   }
 
   @Override

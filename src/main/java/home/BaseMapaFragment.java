@@ -338,8 +338,8 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	@Override
 	public void onMapReady(GoogleMap googleMap) {
 		map = googleMap;
-		// Order: camera first, then the position marker (needs map), then the event asking
-		// subscribers to add their markers.
+		// Order: camera first, then the event asking subscribers to add their markers (which clear
+		// the map), then the position marker (needs map).
 		loadMapa();
 	}
 

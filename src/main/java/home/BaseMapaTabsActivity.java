@@ -20,8 +20,9 @@ import utils.Utils;
 
 /**
  * Pantalla de pestañas de una sección cuya primera pestaña es un BaseMapaFragment (bus, oficinas,
- * Madrid Card). Atrás pide al mapa que oculte su panel de información y la pantalla solo se cierra
- * cuando el mapa contesta que no había panel (MapaOcultado), como en HomeMapaActivity.
+ * Madrid Card). En la pestaña del mapa, Atrás pide al mapa que oculte su panel de información y la
+ * pantalla solo se cierra cuando el mapa contesta que no había panel (MapaOcultado), como en
+ * HomeMapaActivity; en otra pestaña la cierra.
  */
 public class BaseMapaTabsActivity extends BaseActivity {
 
@@ -66,8 +67,13 @@ public class BaseMapaTabsActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// The map fragment hides its panel and answers with MapaOcultado.
-		EventBus.getDefault().post(new OcultarMapaBackPressed());
+		// On the map tab the map fragment hides its panel and answers with MapaOcultado; another
+		// tab closes the screen.
+		if (((ViewPager) findViewById(R.id.container)).getCurrentItem() == 0) {
+			EventBus.getDefault().post(new OcultarMapaBackPressed());
+		} else {
+			Utils.closeActivity(this);
+		}
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

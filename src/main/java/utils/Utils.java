@@ -9,6 +9,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
@@ -378,14 +380,19 @@ public class Utils {
     }
 
     /**
-     * Returns null when the drawable is not a BitmapDrawable or the file cannot be written. The
-     * name is app_name followed by the current millis, so repeated shares never overwrite each
-     * other.
+     * Returns null when the drawable, or the last layer of a TransitionDrawable (what Glide's
+     * cross-fade ends on), is not a BitmapDrawable or the file cannot be written. The name is
+     * app_name followed by the current millis, so repeated shares never overwrite each other.
      */
     private static Uri getLocalBitmapUri(Context context, ImageView imageView) {
         Uri bmpUri = null;
-        if (imageView.getDrawable() instanceof BitmapDrawable) {
-            BitmapDrawable bmpDrawable = (BitmapDrawable) imageView.getDrawable();
+        Drawable drawable = imageView.getDrawable();
+        if (drawable instanceof TransitionDrawable) {
+            TransitionDrawable transition = (TransitionDrawable) drawable;
+            drawable = transition.getDrawable(transition.getNumberOfLayers() - 1);
+        }
+        if (drawable instanceof BitmapDrawable) {
+            BitmapDrawable bmpDrawable = (BitmapDrawable) drawable;
             Bitmap bmp = bmpDrawable.getBitmap();
             try {
                 File file = new File(

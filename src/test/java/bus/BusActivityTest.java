@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -64,6 +65,9 @@ public class BusActivityTest {
         assertEquals(16, Secciones.conIcono(markers, R.drawable.ic_marker_bus_2));
         assertEquals(8, Secciones.conIcono(markers, R.drawable.ic_marker_bus_2a));
         assertEquals(6, mapa.map.getPolylines().size());
+        Button normal = activity.findViewById(R.id.map_btn_normal);
+        assertEquals("Normal", normal.getText().toString());
+        assertFalse(normal.isAllCaps()); // the monument map's MapaBotonTipo
 
         // The first stop opens the panel on the first tap; it connects both routes.
         mapa.onMarkerClick(markers.get(0));
@@ -86,13 +90,14 @@ public class BusActivityTest {
     @Test
     public void atrasOcultaElPanelAntesDeCerrarLaPantalla() {
         mapa.onMarkerClick(Secciones.markers(mapa).get(5));
-        // Back from the info tab still closes the map's panel first.
-        Secciones.pestania(activity, 1);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, mapa.mapaInfo.getVisibility());
         assertFalse(activity.isFinishing());
 
+        // From the info tab Back closes the screen, open panel or not.
+        mapa.onMarkerClick(Secciones.markers(mapa).get(5));
+        Secciones.pestania(activity, 1);
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
@@ -144,18 +149,22 @@ public class BusActivityTest {
     }
 
     @Test
-    public void mostrarLineasQuitaYVuelveAPintarLasDelFiltro() {
+    public void mostrarLineasQuitaYVuelveAPintarLasDelFiltro() throws Exception {
         filtrar(0, 3);
         assertEquals(3, mapa.map.getPolylines().size());
-        MenuItem lineas = menu(R.id.menu_show_lines);
-        assertFalse(lineas.isChecked());
+        assertFalse(menu(R.id.menu_show_lines).isChecked());
         assertEquals(0, mapa.map.getPolylines().size());
         assertFalse(activity.getSharedPreferences("pref_settings", 0).getBoolean("setting_show_lines_bus", true));
+
+        // Reopened, the menu shows the stored choice and the first tap turns the lines on.
+        Secciones.cerrar();
+        abrir();
+        assertFalse(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_show_lines).isChecked());
+        assertEquals(0, mapa.map.getPolylines().size());
         filtrar(2);
         assertEquals(0, mapa.map.getPolylines().size());
 
-        menu(R.id.menu_show_lines);
-        assertTrue(lineas.isChecked());
+        assertTrue(menu(R.id.menu_show_lines).isChecked());
         assertEquals(1, mapa.map.getPolylines().size());
     }
 

@@ -12,8 +12,13 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,6 +55,7 @@ import events.UpdateLista;
 import events.UpdateMapa;
 import garvino.GarvinoDesc;
 import imagenes.ImagenesFullscreenActivity;
+import imagenes.Pantallas;
 import lista.HomeListaActivity;
 import lista.HomeListaActivityTest;
 import menuLateral.PlanosActivity;
@@ -227,7 +233,7 @@ public class DetalleActivityTest {
     }
 
     @Test
-    public void photosTabLoadsFromStorageAndATapOpensTheGallery() throws Exception {
+    public void photosTabLoadsFromStorageAndATapOpensTheGalleryThatSharesThePhoto() throws Exception {
         DetalleActivity detalle = abrir("bancoEspana", 2);
         RecyclerView recycler = detalle.findViewById(R.id.detalle_fotos_recycler);
         assertEquals(7, recycler.getAdapter().getItemCount());
@@ -243,6 +249,13 @@ public class DetalleActivityTest {
         assertEquals(7, galeria.getStringArrayExtra("textos").length);
         ImagenesFullscreenActivity visor = Robolectric.buildActivity(ImagenesFullscreenActivity.class, galeria).setup().get();
         assertEquals("Detalle del reloj del chaflán", texto(visor.getWindow().getDecorView(), R.id.fullscreen_txt));
+
+        // Glide cross-fades to the photo; the share sends the photo's pixels.
+        ImageView pagina = Pantallas.pagina(visor, 5);
+        esperar(() -> pagina.getDrawable() instanceof TransitionDrawable);
+        Uri compartida = Pantallas.comparteLaImagen(visor);
+        Bitmap cargada = ((BitmapDrawable) ((TransitionDrawable) pagina.getDrawable()).getDrawable(1)).getBitmap();
+        assertTrue(cargada.sameAs(BitmapFactory.decodeFile(compartida.getPath())));
     }
 
     @Test

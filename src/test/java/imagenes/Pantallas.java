@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
@@ -65,14 +68,17 @@ public final class Pantallas {
         return shadowOf(((BitmapDrawable) img.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
-    /** Share from the menu: a chooser for sending the image as a stream. */
-    public static void comparteLaImagen(Activity activity) {
+    /** Share from the menu, an icon beside the title: a chooser for sending the image as a stream. */
+    public static Uri comparteLaImagen(Activity activity) {
+        assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_share).getIcon());
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertNotNull(stream);
+        return stream;
     }
 
     /** A finger down and up at the centre of view. */
