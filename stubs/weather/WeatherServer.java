@@ -19,16 +19,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Serves GET {base}2.5/weather and {base}2.5/forecast with the query parameters q ("City" or
- * "City,cc"), units (metric, imperial, anything else = standard Kelvin), lang (falls back to en)
- * and appid (any non-empty value). Only the fields the app's response classes map are sent. Errors
- * are sent like the real API: missing appid → HTTP 401 {"cod":401,...}, missing or unknown city →
- * HTTP 404 {"cod":"404","message":"city not found"}.
+ * Serves GET {base}2.5/weather and {base}2.5/forecast as service.Repository asks them: q ("City,cc",
+ * the city is looked up), units=metric, lang (the description's language) and appid. Only the
+ * fields the app's response classes map are sent. A city that the data lacks gets HTTP 404
+ * {"cod":"404","message":"city not found"}.
  */
 public final class WeatherServer {
 
@@ -75,44 +73,28 @@ public final class WeatherServer {
     }
 
     static Path dataPath() {
-        Path path = Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
-        String basedir = System.getProperty("basedir");
-        if (!path.isAbsolute() && !Files.exists(path) && basedir != null) {
-            path = Paths.get(basedir).resolve(path);
-        }
-        return path;
+        return Paths.get(System.getProperty(DATA_PROPERTY, DEFAULT_DATA));
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
         int status;
         JsonObject body;
         try {
-            String path = exchange.getRequestURI().getPath();
+            boolean forecast = exchange.getRequestURI().getPath().endsWith("/forecast");
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            boolean forecast = path.equals("/data/2.5/forecast");
-            String appid = query.get("appid");
-            String place = query.get("q");
-            City city = place == null ? null : data.find(place);
-            if (!forecast && !path.equals("/data/2.5/weather")) {
-                status = 404;
-                body = error(404, "Internal error");
-            } else if (appid == null || appid.trim().isEmpty()) {
-                // The real API sends a number here but a string for 404.
-                status = 401;
-                body = error(401, "Invalid API key. Please see https://openweathermap.org/faq#error401 for more info.");
-            } else if (city == null) {
+            City city = data.city(query.get("q").split(",")[0]);
+            if (city == null) {
                 status = 404;
                 body = error("404", "city not found");
             } else {
-                String units = query.get("units") == null ? "standard" : query.get("units");
-                String lang = query.get("lang") == null ? "en" : query.get("lang").toLowerCase();
+                String lang = query.get("lang");
                 long now = now();
                 status = 200;
-                body = forecast ? forecast(city, units, lang, now) : current(city, units, lang, now);
+                body = forecast ? forecast(city, lang, now) : current(city, lang, now);
             }
         } catch (RuntimeException e) {
             status = 500;
-            body = error(500, String.valueOf(e));
+            body = error("500", String.valueOf(e));
         }
         byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -122,10 +104,10 @@ public final class WeatherServer {
         }
     }
 
-    private static JsonObject current(City city, String units, String lang, long now) {
+    private static JsonObject current(City city, String lang, long now) {
         Now obs = city.now;
         JsonObject main = new JsonObject();
-        main.addProperty("temp", temp(obs.temp, units));
+        main.addProperty("temp", round(obs.temp));
         main.addProperty("pressure", obs.pressure);
         main.addProperty("humidity", obs.humidity);
 
@@ -143,7 +125,7 @@ public final class WeatherServer {
     }
 
     /** 40 steps at the UTC 3-hour marks after now, temperatures following a daily curve between the rows' min and max. */
-    private static JsonObject forecast(City city, String units, String lang, long now) {
+    private static JsonObject forecast(City city, String lang, long now) {
         long today = city.localDay(now);
         JsonArray list = new JsonArray();
         long first = (Math.floorDiv(now, STEP_SECONDS) + 1) * STEP_SECONDS;
@@ -154,7 +136,7 @@ public final class WeatherServer {
             Day row = city.day(day);
 
             JsonObject main = new JsonObject();
-            main.addProperty("temp", temp(city.tempAt(day, hour), units));
+            main.addProperty("temp", round(city.tempAt(day, hour)));
             main.addProperty("pressure", city.now.pressure);
             main.addProperty("humidity", row.humidity);
 
@@ -163,7 +145,7 @@ public final class WeatherServer {
             step.add("main", main);
             step.add("weather", weather(row.cond, city.isDay(dt), lang));
             step.add("clouds", clouds(row.clouds));
-            step.add("wind", wind(row.wind, units));
+            step.add("wind", wind(row.wind));
             if (row.rain > 0) {
                 JsonObject rain = new JsonObject();
                 rain.addProperty("3h", round(row.rain / 8));
@@ -185,23 +167,17 @@ public final class WeatherServer {
         if (cond == null) {
             throw new IllegalStateException("no cond row for condition " + condId);
         }
-        String text = cond.texts.get(lang);
-        if (text == null) {
-            text = cond.texts.getOrDefault("en", cond.main.toLowerCase());
-        }
         JsonObject weather = new JsonObject();
-        weather.addProperty("id", cond.id);
-        weather.addProperty("main", cond.main);
-        weather.addProperty("description", text);
+        weather.addProperty("description", cond.texts.get(lang));
         weather.addProperty("icon", cond.icon + (day ? "d" : "n"));
         JsonArray array = new JsonArray();
         array.add(weather);
         return array;
     }
 
-    private static JsonObject wind(double metresPerSecond, String units) {
+    private static JsonObject wind(double metresPerSecond) {
         JsonObject wind = new JsonObject();
-        wind.addProperty("speed", round(units.equals("imperial") ? metresPerSecond * 2.23694 : metresPerSecond));
+        wind.addProperty("speed", round(metresPerSecond));
         return wind;
     }
 
@@ -211,27 +187,11 @@ public final class WeatherServer {
         return clouds;
     }
 
-    private static JsonObject error(Object cod, String message) {
+    private static JsonObject error(String cod, String message) {
         JsonObject json = new JsonObject();
-        if (cod instanceof Number) {
-            json.addProperty("cod", (Number) cod);
-        } else {
-            json.addProperty("cod", (String) cod);
-        }
+        json.addProperty("cod", cod);
         json.addProperty("message", message);
         return json;
-    }
-
-    /** Data is in Celsius: metric keeps it, imperial gives Fahrenheit, anything else Kelvin. */
-    static double temp(double celsius, String units) {
-        switch (units) {
-            case "metric":
-                return round(celsius);
-            case "imperial":
-                return round(celsius * 9 / 5 + 32);
-            default:
-                return round(celsius + 273.15);
-        }
     }
 
     private static double round(double value) {
@@ -245,9 +205,6 @@ public final class WeatherServer {
 
     private static Map<String, String> query(String raw) {
         Map<String, String> map = new HashMap<>();
-        if (raw == null) {
-            return map;
-        }
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
@@ -264,25 +221,11 @@ public final class WeatherServer {
         final Map<Integer, Cond> conds = new HashMap<>();
 
         static Data load(Path path) throws IOException {
-            if (!Files.exists(path)) {
-                throw new IOException("weather data file not found: " + path.toAbsolutePath()
-                        + " (set -D" + DATA_PROPERTY + "=<path>)");
-            }
             Data data = new Data();
-            List<String> lines = Files.readAllLines(path, StandardCharsets.UTF_8);
-            for (int n = 0; n < lines.size(); n++) {
-                String line = lines.get(n).trim();
-                if (line.isEmpty() || line.startsWith("#")) {
-                    continue;
-                }
-                String[] f = line.split(",", -1);
-                for (int i = 0; i < f.length; i++) {
-                    f[i] = f[i].trim();
-                }
-                try {
-                    data.add(f);
-                } catch (RuntimeException e) {
-                    throw new IOException(path + ":" + (n + 1) + ": " + e.getMessage(), e);
+            for (String line : Files.readAllLines(path, StandardCharsets.UTF_8)) {
+                line = line.trim();
+                if (!line.isEmpty() && !line.startsWith("#")) {
+                    data.add(line.split("\\s*,\\s*", -1));
                 }
             }
             return data;
@@ -291,7 +234,7 @@ public final class WeatherServer {
         void add(String[] f) {
             switch (f[0]) {
                 case "city":
-                    cities.put(f[1].toLowerCase(), new City(f[2], Integer.parseInt(f[3]), minutes(f[4]), minutes(f[5])));
+                    cities.put(f[1].toLowerCase(), new City(Integer.parseInt(f[2]), minutes(f[3]), minutes(f[4])));
                     break;
                 case "now":
                     city(f[1]).now = new Now(d(f[2]), Integer.parseInt(f[3]), d(f[4]), Integer.parseInt(f[5]));
@@ -301,39 +244,16 @@ public final class WeatherServer {
                             d(f[6]), Integer.parseInt(f[7]), d(f[8]), Integer.parseInt(f[9])));
                     break;
                 case "cond":
-                    conds.put(Integer.parseInt(f[1]), new Cond(Integer.parseInt(f[1]), f[2], f[3]));
+                    conds.put(Integer.parseInt(f[1]), new Cond(f[2]));
                     break;
                 case "text":
-                    Cond cond = conds.get(Integer.parseInt(f[1]));
-                    if (cond == null) {
-                        throw new IllegalArgumentException("text before its cond row: " + f[1]);
-                    }
-                    cond.texts.put(f[2].toLowerCase(), f[3]);
+                    conds.get(Integer.parseInt(f[1])).texts.put(f[2], f[3]);
                     break;
-                default:
-                    throw new IllegalArgumentException("unknown record type " + f[0]);
             }
         }
 
         City city(String name) {
-            City city = cities.get(name.toLowerCase());
-            if (city == null) {
-                throw new IllegalArgumentException("row before its city row: " + name);
-            }
-            return city;
-        }
-
-        /** "Madrid" or "Madrid,es" (a third part, the state, is ignored). */
-        City find(String place) {
-            String[] parts = place.split(",");
-            City city = cities.get(parts[0].trim().toLowerCase());
-            if (city == null || city.now == null || city.days.isEmpty()) {
-                return null;
-            }
-            if (parts.length > 1 && !parts[1].trim().isEmpty() && !parts[1].trim().equalsIgnoreCase(city.country)) {
-                return null;
-            }
-            return city;
+            return cities.get(name.toLowerCase());
         }
 
         private static double d(String s) {
@@ -347,15 +267,13 @@ public final class WeatherServer {
     }
 
     private static final class City {
-        final String country;
         final int offset;
         final int sunrise;
         final int sunset;
         Now now;
         final TreeMap<Integer, Day> days = new TreeMap<>();
 
-        City(String country, int offset, int sunrise, int sunset) {
-            this.country = country;
+        City(int offset, int sunrise, int sunset) {
             this.offset = offset;
             this.sunrise = sunrise;
             this.sunset = sunset;
@@ -437,14 +355,10 @@ public final class WeatherServer {
     }
 
     private static final class Cond {
-        final int id;
-        final String main;
         final String icon;
         final Map<String, String> texts = new HashMap<>();
 
-        Cond(int id, String main, String icon) {
-            this.id = id;
-            this.main = main;
+        Cond(String icon) {
             this.icon = icon;
         }
     }

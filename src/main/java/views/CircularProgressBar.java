@@ -54,10 +54,6 @@ public class CircularProgressBar extends ProgressBar {
 		invalidate();
 	}
 
-	public String getTitle() {
-		return title;
-	}
-
 	public void animateProgressTo(int start, int end, ProgressAnimationListener listener) {
 		ValueAnimator animator = ValueAnimator.ofInt(start, end);
 		animator.setDuration(DURATION);

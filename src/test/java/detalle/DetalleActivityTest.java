@@ -21,7 +21,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -153,11 +152,14 @@ public class DetalleActivityTest {
         assertEquals(app.getString(R.string.consulta_web_horarios), texto(info, R.id.oficinas_row_txt_hor));
         assertEquals(app.getString(R.string.consulta_web_tarifas), texto(info, R.id.oficinas_row_txt_tar));
 
-        // without the Maps app the route is offered in a snackbar; with it, a walking route opens
+        // without the Maps app a snackbar says so and its action opens the store; with it, a walking route opens
         info.findViewById(R.id.oficinas_row_bg_dir).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(detalle).getNextStartedActivity());
-        assertTrue(((ViewGroup) detalle.findViewById(R.id.snackbar)).getChildCount() > 0);
+        View snackbar = detalle.findViewById(R.id.snackbar);
+        assertEquals("Google Maps no está instalado", texto(snackbar, com.google.android.material.R.id.snackbar_text));
+        snackbar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        assertEquals("market://details?id=com.google.android.apps.maps", shadowOf(detalle).getNextStartedActivity().getDataString());
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.apps.maps";
         shadowOf(app.getPackageManager()).installPackage(maps);

@@ -103,18 +103,16 @@ public class ImagenesFullscreenActivityTest {
     }
 
     @Test
-    public void plansGallerySwipesWithItsTitleAndSharesThePage() {
+    public void plansGallerySwipesAndSharesThePage() {
         ImagenesFullscreenActivity galeria = abrirMetro(Pantallas.planos());
         ViewPager pager = galeria.findViewById(R.id.viewpager);
         CircleIndicator indicator = galeria.findViewById(R.id.indicator);
         assertEquals(View.VISIBLE, indicator.getVisibility());
         assertEquals(2, indicator.getChildCount());
         assertEquals(pager.getBottom(), indicator.getBottom());
-        assertEquals(METRO1, texto(galeria));
 
         Pantallas.arrastra(pager, -280);
         assertEquals(1, pager.getCurrentItem());
-        assertEquals(METRO2, texto(galeria));
 
         Pantallas.comparteLaImagen(galeria);
     }

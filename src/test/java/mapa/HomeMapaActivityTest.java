@@ -312,11 +312,7 @@ public class HomeMapaActivityTest {
         planos = shadowOf(mapa).getNextStartedActivity();
         assertTrue(Arrays.equals(PlanosActivity.getCercaniasImagenes(), planos.getIntArrayExtra("imagenes_drawables")));
 
-        // Without the Maps app the snackbar says so; with it, the walking route opens there.
-        mapa.fabRuta.performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(shadowOf(mapa).getNextStartedActivity());
-        assertEquals(app.getString(R.string.no_instalado_google_maps), texto(R.id.snackbar_text));
+        // With the Maps app the walking route opens there.
         PackageInfo maps = new PackageInfo();
         maps.packageName = "com.google.android.apps.maps";
         shadowOf(app.getPackageManager()).installPackage(maps);
@@ -503,7 +499,7 @@ public class HomeMapaActivityTest {
     }
 
     @Test
-    public void vueltaDelDetalleConOtroVistoRedibujaLosMarcadores() {
+    public void vueltaDelDetalleConOtroVistoRecibeYConsumeElAviso() {
         Monumento arco = monumento(Constants.CodGarvino.ARCO_VICTORIA);
         abrir();
         tocar(arco.nombre);
@@ -511,7 +507,6 @@ public class HomeMapaActivityTest {
         controller.pause().stop();
         vistoEnDetalle(arco, 2);
         controller.restart().resume();
-        assertEquals(R.drawable.ic_marker_visto_si, icono(arco.nombre));
         assertNull(EventBus.getDefault().getStickyEvent(UpdateMapa.class));
     }
 

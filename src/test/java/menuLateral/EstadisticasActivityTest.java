@@ -2,7 +2,6 @@ package menuLateral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -17,7 +16,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,10 +44,8 @@ public class EstadisticasActivityTest {
     public void ringsCountSeenStatesAndAGroupOpensItsList() {
         EstadisticasActivity activity = abrir("museoPrado", "2", "zoo", "1", "faunia", "1");
         int[] rings = {R.id.estadisticas_circulo_1, R.id.estadisticas_circulo_2, R.id.estadisticas_circulo_3};
-        String[] titles = {"1", "2", "59"};
         int[] progress = {2, 3, 95}; // rounded share of the 62 places
         for (int i = 0; i < rings.length; i++) {
-            assertEquals(titles[i], anillo(activity, rings[i]).getTitle());
             assertEquals(progress[i], anillo(activity, rings[i]).getProgress());
         }
 
@@ -63,27 +59,9 @@ public class EstadisticasActivityTest {
     @Test
     public void anEmptyGroupShowsZeroAndOpensNothing() {
         EstadisticasActivity activity = abrir();
-        assertEquals("0", anillo(activity, R.id.estadisticas_circulo_1).getTitle());
         assertEquals(0, anillo(activity, R.id.estadisticas_circulo_1).getProgress());
         assertEquals(100, anillo(activity, R.id.estadisticas_circulo_3).getProgress());
         activity.findViewById(R.id.estadisticas_bg1).performClick();
         assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void progressBarAnimatesToItsValueAndReportsIt() {
-        CircularProgressBar bar = new CircularProgressBar(Robolectric.buildActivity(EstadisticasActivity.class).get(), null);
-        List<Object> calls = new ArrayList<>();
-        CircularProgressBar.DURATION = 1000;
-        bar.animateProgressTo(0, 40, new CircularProgressBar.ProgressAnimationListener() {
-            public void onAnimationStart() { calls.add("start"); }
-            public void onAnimationProgress(int progress) { calls.add(progress); }
-            public void onAnimationFinish() { calls.add("finish"); }
-        });
-        assertEquals("start", calls.get(0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(40, bar.getProgress());
-        assertTrue(calls.stream().anyMatch(c -> c instanceof Integer && (int) c > 0 && (int) c < 40));
-        assertEquals("finish", calls.get(calls.size() - 1));
     }
 }

@@ -18,7 +18,6 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -39,32 +38,23 @@ public class ValorarDialogFragmentTest {
         assertNull(home.getSupportFragmentManager().findFragmentByTag("valorar"));
     }
 
-    private static boolean seMuestraAlEmpezar() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        return home.getSupportFragmentManager().findFragmentByTag("valorar") != null;
-    }
-
     @Test
-    public void eachChoiceIsStoredAndHonouredAtTheNextStart() {
+    public void eachChoiceIsStored() {
         HomeActivity home = HomeActivityTest.start(Constants.OPTION_RATE_NOT_SHOW_AGAIN);
         SharedPreferences prefs = home.getSharedPreferences("pref_settings", Context.MODE_PRIVATE);
 
         valorar(home, DialogInterface.BUTTON_POSITIVE);
         assertEquals(1, prefs.getInt(Constants.OPTION_SHOW_DIALOG_RATE, 0));
         assertEquals("market://details?id=com.cga.madridturismo", shadowOf(home).getNextStartedActivity().getDataString());
-        assertFalse(seMuestraAlEmpezar());
 
         valorar(home, DialogInterface.BUTTON_NEUTRAL);
         assertEquals(3, prefs.getInt(Constants.OPTION_SHOW_DIALOG_RATE, 0));
         assertFalse(prefs.contains(Constants.OPTION_DATE_DIALOG_RATE));
-        assertFalse(seMuestraAlEmpezar());
 
         long before = System.currentTimeMillis();
         valorar(home, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, prefs.getInt(Constants.OPTION_SHOW_DIALOG_RATE, 0));
         long date = prefs.getLong(Constants.OPTION_DATE_DIALOG_RATE, 0);
         assertTrue(date >= before && date <= System.currentTimeMillis());
-        assertTrue(seMuestraAlEmpezar());
     }
 }

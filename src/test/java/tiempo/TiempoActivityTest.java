@@ -136,8 +136,8 @@ public class TiempoActivityTest {
     @Test
     public void forecastFailureIsOnlyLogged() throws Exception {
         // The forecast names a condition the data lacks, so only that request fails (500).
-        servir("city,Madrid,ES,7200,07:05,21:40", "now,Madrid,24.6,38,1016,801",
-                "day,Madrid,0,15.2,27.8,40,3.0,10,0,999", "cond,801,Clouds,02", "text,801,es,algo de nubes");
+        servir("city,Madrid,7200,07:05,21:40", "now,Madrid,24.6,38,1016,801",
+                "day,Madrid,0,15.2,27.8,40,3.0,10,0,999", "cond,801,02", "text,801,es,algo de nubes");
         TiempoActivity activity = abrir();
         View celsius = activity.findViewById(R.id.txtCelsius);
         esperar(() -> celsius.getVisibility() == View.VISIBLE && !ShadowLog.getLogsForTag("TiempoActivity").isEmpty());

@@ -37,8 +37,7 @@ public class StorageReference {
      */
     public Task<Uri> getDownloadUrl() {
         File file = new File(FirebaseStorage.root(), path);
-        boolean escapes = ("/" + path + "/").contains("/../");
-        if (path.isEmpty() || escapes || !file.isFile()) {
+        if (!file.isFile()) {
             return Tasks.forException(new FileNotFoundException(
                     "Object does not exist at location. (" + path + " in " + FirebaseStorage.root() + ")"));
         }
