@@ -30,7 +30,7 @@ import java.util.TreeMap;
  */
 public final class WeatherServer {
 
-    /** File system path of the data file; relative paths resolve against the working directory, then ${basedir}. */
+    /** File system path of the data file; a relative path resolves against the working directory. */
     public static final String DATA_PROPERTY = "weather.stub.data";
     public static final String DEFAULT_DATA = "stubs/weather/tiempo.csv";
     /** Optional fixed clock in epoch seconds, for repeatable dates; default is the real time. */
@@ -206,10 +206,8 @@ public final class WeatherServer {
     private static Map<String, String> query(String raw) {
         Map<String, String> map = new HashMap<>();
         for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            map.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            String[] kv = pair.split("=", 2);
+            map.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
         }
         return map;
     }
