@@ -145,8 +145,10 @@ public class BusInfoFragment extends Fragment {
         direccion.setText(BUS_DIRECCION);
         bgDireccion.setOnClickListener(view -> Utils.cargarRuta(activity, BUS_LATITUD, BUS_LONGITUD, ""));
 
-        // The bus has no opening hours, so that row is hidden.
+        // The bus has no opening hours, so that row is hidden, and no phone number while
+        // BUS_TELEFONO is empty.
         bgHorarios.setVisibility(View.GONE);
+        if (BUS_TELEFONO.isEmpty()) bgTel.setVisibility(View.GONE);
 
         txtTelefono.setTextColor(ContextCompat.getColor(activity, R.color.bus_accent));
         txtWeb.setTextColor(ContextCompat.getColor(activity, R.color.bus_accent));

@@ -183,14 +183,16 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 			setBotonMapaSatelite(btnNormal, btnSatelite);
 
 		// The selected button is made unclickable, so only the other one responds; the type read
-		// back from map is stored.
+		// back from map is stored. A tap before the map has arrived changes nothing.
 		btnNormal.setOnClickListener(view -> {
+			if (map == null) return;
 			setBotonMapaNormal(btnNormal, btnSatelite);
 			map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 			Preferences.setSettingInt(prefSettings, prefKeyTipoMapa, map.getMapType());
 		});
 
 		btnSatelite.setOnClickListener(view -> {
+			if (map == null) return;
 			setBotonMapaSatelite(btnNormal, btnSatelite);
 			map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 			Preferences.setSettingInt(prefSettings, prefKeyTipoMapa, map.getMapType());
@@ -199,10 +201,10 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 		//FAB posicion
 		fabPos = v.findViewById(R.id.mapa_fab_position);
 		fabPos.setOnClickListener(view -> {
-			// Passes true, unlike the calls from onResume and loadMapa; a null result leaves the
-			// camera where it is.
+			// Passes true, unlike the calls from onResume and loadMapa; a null result, or a map that
+			// has not arrived yet, leaves the camera where it is.
 			Location location = cargarCurrentLocation(true);
-			if (location != null) {
+			if (location != null && map != null) {
 				latLngPos = new LatLng(location.getLatitude(), location.getLongitude());
 				CameraUpdate zoomPos = CameraUpdateFactory.newLatLngZoom(latLngPos, 17.0F);
 				map.animateCamera(zoomPos);

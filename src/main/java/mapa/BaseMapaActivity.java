@@ -246,7 +246,9 @@ public class BaseMapaActivity extends BaseActivity implements
                 break;
         }
 
+        // A tap before onMapReady has set map changes nothing.
         btnNormal.setOnClickListener(v -> {
+            if (map == null) return;
             setBotonMapaNormal(btnNormal, btnSatelite);
             // Cambiar tipo de mapa
             map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
@@ -254,6 +256,7 @@ public class BaseMapaActivity extends BaseActivity implements
             Preferences.setSettingInt(prefSettings, prefKeyTipoMapa, map.getMapType());
         });
         btnSatelite.setOnClickListener(v -> {
+            if (map == null) return;
             setBotonMapaSatelite(btnNormal, btnSatelite);
             // Cambiar tipo de mapa
             map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
@@ -264,9 +267,9 @@ public class BaseMapaActivity extends BaseActivity implements
         fabPos = findViewById(R.id.mapa_fab_position);
         fabPos.setOnClickListener(v -> {
             // Passing true lets Utils.isLocationEnabled show its dialog when location is off. With
-            // no fix the camera stays where it is.
+            // no fix, or before onMapReady, the camera stays where it is.
             Location locationGps = cargarCurrentLocation(true);
-            if (locationGps != null) {
+            if (locationGps != null && map != null) {
                 // Actualizar LatLng
                 latLngPos = new LatLng(locationGps.getLatitude(), locationGps.getLongitude());
                 // Move
@@ -437,8 +440,8 @@ public class BaseMapaActivity extends BaseActivity implements
     * */
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        // Every use of map in this class assumes this callback has already run. map stays null
-        // until then.
+        // map stays null until this callback has run; the type and position buttons check for it,
+        // and every other use of map in this class comes after it.
         map = googleMap;
         loadMapa();
     }

@@ -715,12 +715,14 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 // Si se marca o se desmarca de visto el estado del check
                 Utils.setImageCheck(lista.codigo, prefGarvino, imgVisto, imgVistoCheckCompleto, imgVistoCheckFuera, imgVistoCheckNo, filterPrimary, filterAccent, filterGreyDark, this);
                 // After the seen state changes, all markers are reloaded so the marker icon and
-                // any seen filter reflect the new state.
+                // any seen filter reflect the new state; the reload clears the map, so the own
+                // position is drawn again after it.
                 imgVisto.setOnClickListener(v -> {
                     // Si se marca o se desmarca de visto
                     Utils.setIconCheck(imgVisto, imgVistoCheckFuera, imgVistoCheckCompleto, imgVistoCheckNo, filterAccent, filterPrimary, filterGreyDark, lista, prefGarvino, this);
                     // Recarga iconos visto
                     cargarMarkersIniciales();
+                    cargarCurrentLocation(false);
                 });
 
                 // Metro: estaciones separadas por "|", cada una "nombre;linea;linea..."

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -107,12 +108,23 @@ class OficinaChildHolder extends ChildViewHolder {
         // Hours are stored as HTML, so tags render as formatting rather than as text.
         horarios.setText(Html.fromHtml(oficina.getHorarios()));
 
+        // enableButton: a reused holder may come dimmed from an office without phone, web or
+        // email, so every button starts active and disableButton below greys the empty ones.
+        TypedValue fondo = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, fondo, true);
+        for (View bg : new View[]{bgTel, bgWeb, bgEmail}) {
+            bg.setAlpha(1F);
+            bg.setBackgroundResource(fondo.resourceId);
+        }
+        txtTelefono.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
+        txtWeb.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
+        txtEmail.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
+
         // Llamar
         if (oficina.getTelefono().equals("")) {
             // No listener is attached on this path, so the greyed button does nothing when tapped.
             disableButton(bgTel, imgTelefono, telefono);
         } else {
-            bgTel.setAlpha(1F); // a reused holder may come dimmed from an office without phone
             imgTelefono.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.oficinas_accent), PorterDuff.Mode.MULTIPLY));
             bgTel.setOnClickListener(view -> {
                 // CALL_PHONE is a runtime permission. Without it no call is placed; the request is
@@ -144,11 +156,6 @@ class OficinaChildHolder extends ChildViewHolder {
             imgEmail.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.oficinas_accent), PorterDuff.Mode.MULTIPLY));
             bgEmail.setOnClickListener(view -> Utils.enviarEmail((Activity) context, oficina.getEmail(), context.getString(R.string.contacto)));
         }
-
-        // enableButton
-        txtTelefono.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
-        txtWeb.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
-        txtEmail.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
 
         imgDireccion.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.oficinas_accent), PorterDuff.Mode.MULTIPLY));
         imgHorarios.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.oficinas_accent), PorterDuff.Mode.MULTIPLY));

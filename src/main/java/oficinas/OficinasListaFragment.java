@@ -41,6 +41,8 @@ public class OficinasListaFragment extends Fragment {
         setViews(root);
         // Must run after setViews, since it uses recyclerView.
         setData();
+        // Entries expanded before the screen was recreated open again.
+        adapter.onRestoreInstanceState(savedInstanceState);
         return root;
     }
 
@@ -79,8 +81,8 @@ public class OficinasListaFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // The adapter is only assigned in onCreateView, so this call relies on the view having
-        // been created first.
-        adapter.onSaveInstanceState(outState);
+        // The adapter is only assigned in onCreateView; a fragment restored without its view yet
+        // has none, and no entry open to save.
+        if (adapter != null) adapter.onSaveInstanceState(outState);
     }
 }

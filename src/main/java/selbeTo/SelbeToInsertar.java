@@ -72,8 +72,8 @@ class SelbeToInsertar {
 				break;
 			case ESTADIO_METROPOLITANO:
 				cardLugar.setNombre("Estadio Wanda Metropolitano");
-				cardLugar.setLatitud(40.453088);
-				cardLugar.setLongitud(-3.689747);
+				cardLugar.setLatitud(40.436020);
+				cardLugar.setLongitud(-3.600969);
 				cardLugar.setDireccion("Av. de Luis Aragonés, 4");
 				cardLugar.setMetro("Estadio Metropolitano;7");
 				// An empty string, not null, marks a place with no Cercanías station.

@@ -2,11 +2,13 @@ package bus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -14,12 +16,16 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cga.madridturismo.R;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
 import home.Secciones;
@@ -33,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -101,6 +109,30 @@ public class BusActivityTest {
         activity.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void tiposYPosicionTocadosAntesDeQueLlegueElMapa() {
+        Secciones.ubicacionEnSol();
+        ActivityController<BusActivity> otra = Robolectric.buildActivity(BusActivity.class, activity.getIntent())
+                .create().start().postCreate(null).resume();
+        // The map tab's view is built on the first layout; the map arrives after it.
+        otra.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, Bundle estado) {
+                if (!(f instanceof BusMapaFragment)) return;
+                assertNull(((BusMapaFragment) f).map);
+                v.findViewById(R.id.map_btn_satelite).performClick();
+                v.findViewById(R.id.mapa_fab_position).performClick();
+            }
+        }, false);
+        otra.visible();
+        ShadowLooper.idleMainLooper();
+        BusMapaFragment tarde = Secciones.fragmento(otra.get(), BusMapaFragment.class);
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, tarde.map.getMapType());
+        tarde.btnSatelite.performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, tarde.map.getMapType());
+        otra.pause().stop().destroy();
     }
 
     /** Picks the toolbar's menu entry the way the screen passes it to the map fragment. */

@@ -2,10 +2,14 @@ package home;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -87,6 +91,19 @@ public final class Secciones {
     public static String textoToast() {
         TextView txt = ShadowToast.getLatestToast().getView().findViewById(com.airbnb.lottie.R.id.message);
         return txt.getText().toString();
+    }
+
+    /** The device's location at Puerta del Sol, with the permission given. */
+    public static void ubicacionEnSol() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(40.4168);
+        fix.setLongitude(-3.7038);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     public static void instalarGoogleMaps() {

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
-import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.MenuItem;
@@ -53,6 +51,7 @@ import events.UpdateMapa;
 import garvino.GarvinoInsertar;
 import garvino.Monumento;
 import home.HomeActivity;
+import home.Secciones;
 import imagenes.ImagenesFullscreenActivity;
 import menuLateral.PlanosActivity;
 import utils.Constants;
@@ -220,15 +219,26 @@ public class HomeMapaActivityTest {
     }
 
     @Test
+    public void tiposYPosicionTocadosAntesDeQueLlegueElMapa() {
+        Secciones.ubicacionEnSol();
+        abrir();
+        soltar();
+        // The same screen again, up to the point where the map has not arrived yet.
+        controller = Robolectric.buildActivity(HomeMapaActivity.class, mapa.getIntent()).create().start().postCreate(null).resume();
+        mapa = controller.get();
+        assertNull(mapa.map);
+        mapa.findViewById(R.id.map_btn_satelite).performClick();
+        mapa.findViewById(R.id.mapa_fab_position).performClick();
+        controller.visible();
+        ShadowLooper.idleMainLooper();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, mapa.map.getMapType());
+        mapa.findViewById(R.id.map_btn_satelite).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, mapa.map.getMapType());
+    }
+
+    @Test
     public void botonPosicionCentraEnLaUbicacionDelDispositivo() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(40.4168);
-        fix.setLongitude(-3.7038);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Secciones.ubicacionEnSol();
         abrir();
         assertTrue(mapa.map.isMyLocationEnabled());
         // Drawn at the start, after the monuments' markers.

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,8 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -146,6 +151,7 @@ public class OficinasActivityTest {
         RecyclerView lista = lista();
         View tel = desplegar(lista, 2).findViewById(R.id.oficinas_row_bg_tel);
         assertEquals(0.3f, tel.getAlpha(), 0.001f);
+        assertTrue(tel.getBackground() instanceof ColorDrawable);
         assertEquals(false, tel.isClickable());
         tel.performClick();
         assertNull(ShadowDialog.getLatestDialog());
@@ -155,5 +161,20 @@ public class OficinasActivityTest {
         lista.findViewHolderForAdapterPosition(2).itemView.performClick();
         tel = desplegar(lista, 0).findViewById(R.id.oficinas_row_bg_tel);
         assertEquals(1f, tel.getAlpha(), 0.001f);
+        assertTrue(tel.getBackground() instanceof RippleDrawable);
+    }
+
+    @Test
+    public void guardarOtraVezLaPantallaRestauradaAntesDeVerseNoLaCierra() {
+        Intent intent = activity.getIntent();
+        Bundle estado = new Bundle();
+        ActivityController<OficinasActivity> primera = Robolectric.buildActivity(OficinasActivity.class, intent).setup();
+        primera.saveInstanceState(estado);
+        primera.pause().stop().destroy();
+        // Brought back from that state, its tabs have no views yet when the state is saved again.
+        ActivityController<OficinasActivity> restaurada = Robolectric.buildActivity(OficinasActivity.class, intent).create(estado);
+        assertNull(Secciones.fragmento(restaurada.get(), OficinasListaFragment.class).getView());
+        restaurada.saveInstanceState(new Bundle());
+        restaurada.destroy();
     }
 }

@@ -12,7 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cga.madridturismo.R;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+
+import garvino.GarvinoInsertar;
+import garvino.Monumento;
 
 import home.Secciones;
 
@@ -25,6 +29,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import utils.Constants;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelbeToActivityTest {
@@ -54,7 +60,9 @@ public class SelbeToActivityTest {
         assertEquals(23, Secciones.conIcono(markers, R.drawable.ic_marker_madrid_card));
         View panel = mapa.mapaInfo;
 
-        // Estadio Metropolitano: preferente, no discount.
+        // Estadio Metropolitano: preferente, no discount, at the stadium the monument list places.
+        Monumento estadio = GarvinoInsertar.devolverInfoMonumentoInicial(Constants.CodGarvino.ESTADIO_METROPOLITANO);
+        assertEquals(new LatLng(estadio.latitud, estadio.longitud), markers.get(3).getPosition());
         mapa.onMarkerClick(markers.get(3));
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals("Acceso preferente", texto(panel, R.id.home_row_txt_tipo));
