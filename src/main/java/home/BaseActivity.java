@@ -69,6 +69,8 @@ public class BaseActivity extends AppCompatActivity {
 		super.onResume();
 		// Reapplied on every resume so a changed setting takes effect on return.
 		setPrefApagarPantalla();
+		// The banner paused in onPause goes on.
+		if (adView != null) adView.resume();
 	}
 
 	protected void setPrefApagarPantalla() {

@@ -165,6 +165,13 @@ public class BaseImagenes extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The banner paused in onPause goes on.
+        if (adView != null) adView.resume();
+    }
+
     /**
      * Sticky matters only for events sent with postSticky. The fragments use post, so taps are
      * delivered only while registered.

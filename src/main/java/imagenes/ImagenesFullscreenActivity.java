@@ -75,6 +75,9 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
 
         // Assigned again in onResume. onBackPressed and onSaveInstanceState rely on it being set.
         prefSettings = getSharedPreferences("pref_settings", Context.MODE_PRIVATE);
+        // A gallery opened anew starts from its "position" extra: a page stored by one that was
+        // left without Back (Home, then closed) is not its own.
+        if (savedInstanceState == null) Preferences.deleteKey(prefSettings, "pos_imagen");
     }
 
 
@@ -123,8 +126,12 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
             @Override
             public void onPageSelected(int position) {
                 positionPager = position;
-                // imagenesTextos needs at least as many entries as there are pages.
-                texto.setText(imagenesTextos[position]);
+                // As for the first page, a page without its caption leaves the caption blank.
+                try {
+                    texto.setText(imagenesTextos[position]);
+                } catch (Exception e) {
+                    texto.setText("");
+                }
             }
 
             @Override
@@ -155,7 +162,11 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
             @Override
             public void onPageSelected(int position) {
                 positionPager = position;
-                texto.setText(imagenesTextos[position]);
+                try {
+                    texto.setText(imagenesTextos[position]);
+                } catch (Exception e) {
+                    texto.setText("");
+                }
             }
 
             @Override
@@ -167,7 +178,12 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
 
         indicator.setViewPager(viewPager);
         viewPager.setPageTransformer(true, new ViewPagerAnimation());
-        texto.setText(imagenesTextos[0]);
+        // A missing or empty caption array leaves the caption blank, as on the storage path.
+        try {
+            texto.setText(imagenesTextos[0]);
+        } catch (Exception e) {
+            texto.setText("");
+        }
 
         // With a single image the indicator is hidden. The URL path always shows it.
         if (imagenesDrawables == null || imagenesDrawables.length < 2)
@@ -193,7 +209,9 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
         super.onRestoreInstanceState(savedInstanceState);
 
         // Runs after onStart and before onResume. The setCurrentItem in onResume comes later and
-        // decides the final page.
+        // decides the final page from positionPager, so the saved page replaces the one of the
+        // "position" extra there too.
+        positionPager = savedInstanceState.getInt("position", 0);
         viewPager.setCurrentItem(savedInstanceState.getInt("position", 0));
     }
 

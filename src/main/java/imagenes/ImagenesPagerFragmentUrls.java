@@ -71,17 +71,20 @@ public class ImagenesPagerFragmentUrls extends Fragment {
         View view = inflater.inflate(R.layout.imagenes_fullscreen_item, container, false);
         img = (TouchImageView) view.findViewById(R.id.fullscreen_img);
 
-        // Obtenemos su imagen de Firestorage
+        // Obtenemos su imagen de Firestorage. An answer that comes after this view is gone (the
+        // page swiped away or the screen closed) is dropped; a view built again asks anew.
         storageRef.child(url).getDownloadUrl()
-                .addOnSuccessListener(uri -> Glide.with(activity).load(uri.toString())
-                        .apply(new RequestOptions().placeholder(R.drawable.img_thumb_xl).error(R.drawable.img_thumb_xl))
-                        .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(img))
+                .addOnSuccessListener(uri -> {
+                    if (getView() != view) return;
+                    Glide.with(activity).load(uri.toString())
+                            .apply(new RequestOptions().placeholder(R.drawable.img_thumb_xl).error(R.drawable.img_thumb_xl))
+                            .transition(DrawableTransitionOptions.withCrossFade())
+                            .into(img);
+                })
 
                 .addOnFailureListener(e -> {
                     Log.d(TAG, "error", e);
-                    // The view is not checked for being current; a late callback writes to
-                    // whatever img holds.
+                    if (getView() != view) return;
                     img.setImageResource(R.drawable.img_thumb_xl);
                 });
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import menuLateral.PlanosActivity;
 
@@ -90,10 +92,14 @@ public class ImagenesFullscreenActivityTest {
 
     /** The gallery as detalle's photo grid opens it: storage paths, their captions, the tapped one. */
     private static ImagenesFullscreenActivity abrirFotos(String... paths) {
+        return abrirFotos(paths, paths);
+    }
+
+    private static ImagenesFullscreenActivity abrirFotos(String[] paths, String... textos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagenesFullscreenActivity.class);
         intent.putExtra("position", 0);
         intent.putExtra("imagenes_urls", paths);
-        intent.putExtra("textos", paths);
+        intent.putExtra("textos", textos);
         intent.putExtra("is_firebase", true);
         return Robolectric.buildActivity(ImagenesFullscreenActivity.class, intent).setup().get();
     }
@@ -103,7 +109,7 @@ public class ImagenesFullscreenActivityTest {
     }
 
     @Test
-    public void plansGallerySwipesAndSharesThePage() {
+    public void plansGallerySwipesAndSharesThePage() throws Exception {
         ImagenesFullscreenActivity galeria = abrirMetro(Pantallas.planos());
         ViewPager pager = galeria.findViewById(R.id.viewpager);
         CircleIndicator indicator = galeria.findViewById(R.id.indicator);
@@ -167,6 +173,63 @@ public class ImagenesFullscreenActivityTest {
         galeria = abrirMetro(planos);
         assertEquals(0, ((ViewPager) galeria.findViewById(R.id.viewpager)).getCurrentItem());
         assertEquals(METRO1, texto(galeria));
+
+        // Opened at a tapped photo, the first page swiped back to is the one that survives.
+        String[] paths = {"images/arcoVictoria/01.jpg", "images/arcoVictoria/02.jpg", "images/arcoVictoria/03.jpg"};
+        intent = new Intent(RuntimeEnvironment.getApplication(), ImagenesFullscreenActivity.class);
+        intent.putExtra("position", 2);
+        intent.putExtra("imagenes_urls", paths);
+        intent.putExtra("textos", paths);
+        controller = Robolectric.buildActivity(ImagenesFullscreenActivity.class, intent).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(0);
+        controller.recreate();
+        assertEquals(0, ((ViewPager) controller.get().findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(paths[0], texto(controller.get()));
+    }
+
+    @Test
+    public void aGalleryClosedWithoutBackLeavesNoPageForTheNext() {
+        PlanosActivity planos = Pantallas.planos();
+        planos.findViewById(R.id.planos_btn_metro).performClick();
+        ActivityController<ImagenesFullscreenActivity> controller = Robolectric.buildActivity(
+                ImagenesFullscreenActivity.class, shadowOf(planos).getNextStartedActivity()).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(1);
+        // Home saves the state and stops the screen; it is closed later without Back.
+        controller.pause().saveInstanceState(new Bundle()).stop().destroy();
+
+        ImagenesFullscreenActivity galeria = abrirMetro(planos);
+        assertEquals(0, ((ViewPager) galeria.findViewById(R.id.viewpager)).getCurrentItem());
+        assertEquals(METRO1, texto(galeria));
+    }
+
+    @Test
+    public void missingOrTooFewCaptionsLeaveTheCaptionBlank() {
+        Intent planos = new Intent(RuntimeEnvironment.getApplication(), ImagenesFullscreenActivity.class);
+        planos.putExtra("imagenes_drawables", PlanosActivity.getMetroImagenes());
+        ImagenesFullscreenActivity galeria = Robolectric.buildActivity(ImagenesFullscreenActivity.class, planos).setup().get();
+        assertEquals("", texto(galeria));
+        ((ViewPager) galeria.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertEquals("", texto(galeria));
+
+        galeria = abrirFotos(new String[]{"images/arcoVictoria/01.jpg", "images/arcoVictoria/02.jpg"}, "uno");
+        assertEquals("uno", texto(galeria));
+        ((ViewPager) galeria.findViewById(R.id.viewpager)).setCurrentItem(1);
+        assertEquals("", texto(galeria));
+    }
+
+    @Test
+    public void leavingBeforeTheStoragePathsResolveLoadsNothingAfterwards() {
+        String[] paths = new String[7];
+        for (int i = 0; i < paths.length; i++) paths[i] = "images/arcoVictoria/0" + (i + 1) + ".jpg";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagenesFullscreenActivity.class);
+        intent.putExtra("imagenes_urls", paths);
+        intent.putExtra("textos", paths);
+        ActivityController<ImagenesFullscreenActivity> controller =
+                Robolectric.buildActivity(ImagenesFullscreenActivity.class, intent).setup();
+        ((ViewPager) controller.get().findViewById(R.id.viewpager)).setCurrentItem(4, false);
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        assertFalse(cargas.containsKey(Uri.fromFile(new File(System.getProperty("storage.dir"), paths[4])).toString()));
     }
 
     @Test
