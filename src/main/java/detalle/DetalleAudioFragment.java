@@ -112,6 +112,8 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
         seekbarVolume.setMax(15);
         txtCurrentTime = view.findViewById(R.id.currentTime);
         txtTotalTime = view.findViewById(R.id.totalTime);
+        // A view built again for the same fragment replaces the player of the earlier one.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
         txtDescripcion = view.findViewById(R.id.descripcion);
         txtMinVolume = view.findViewById(R.id.minVolume);
@@ -147,18 +149,19 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
     }
 
     /**
-     * Always leaves mediaPlayer as a new idle instance for getCurrentAudio to load.
+     * Releases the current player, playing or not, and always leaves mediaPlayer as a new idle
+     * instance for getCurrentAudio to load.
      */
     private void newAudio() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
-            mediaPlayer.release();
             btnPlay.cancelAnimation();
             btnPlay.setProgress(0);
             waves.cancelAnimation();
             waves.setProgress(0);
             seekbarTime.setProgress(0);
         }
+        mediaPlayer.release();
         mediaPlayer = new MediaPlayer();
     }
 
@@ -274,7 +277,9 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mediaPlayer.release();
+        // A fragment restored away from the shown tab may close before its view, and its player,
+        // are built.
+        if (mediaPlayer != null) mediaPlayer.release();
         // Stops the self-reposting update task from touching the released player.
         mHandler.removeCallbacks(mUpdateTimeTask);
     }

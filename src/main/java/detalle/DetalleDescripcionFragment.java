@@ -52,6 +52,8 @@ public class DetalleDescripcionFragment extends Fragment {
 
         setViews(view);
         setData();
+        // Headers expanded before the screen was recreated open again.
+        adapter.onRestoreInstanceState(savedInstanceState);
 
         return view;
     }
@@ -84,8 +86,9 @@ public class DetalleDescripcionFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // adapter is assigned only in setData, so this relies on onCreateView having already run.
-        adapter.onSaveInstanceState(outState);
+        // adapter is assigned only in setData; a fragment restored without its view yet has none,
+        // and no header open to save.
+        if (adapter != null) adapter.onSaveInstanceState(outState);
         outState.putParcelable("monumento", Parcels.wrap(monumento));
     }
 

@@ -80,15 +80,22 @@ public class DetalleFotosAdapter extends RecyclerView.Adapter<DetalleFotosAdapte
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // With no internet, or with Wi-Fi only set and no Wi-Fi, the holder is left untouched and
-        // its progress bar stays visible.
+        // A reused holder starts as a new one: no image or load of its earlier position, the
+        // progress bar and no click. With no internet, or with Wi-Fi only set and no Wi-Fi, it
+        // stays so.
+        Glide.with(context).clear(holder.imagen);
+        holder.progress.setVisibility(View.VISIBLE);
+        holder.bg.setOnClickListener(null);
         if (Utils.hasInternet(context)) {
             if ((!imagenesSoloWifi) || (networkInfo != null && networkInfo.isConnected())) {
 
                 // There are two asynchronous steps: the storage path is resolved to a download
-                // URL, and then Glide loads that URL.
-                storageRef.child(listUrls[holder.getAdapterPosition()]).getDownloadUrl()
+                // URL, and then Glide loads that URL. A holder bound again to another position
+                // meanwhile drops the earlier answer.
+                final int posicion = holder.getAdapterPosition();
+                storageRef.child(listUrls[posicion]).getDownloadUrl()
                         .addOnSuccessListener(uri -> {
+                            if (holder.getAdapterPosition() != posicion) return;
                             Glide.with(context)
                                     .load(uri.toString())
                                     .apply(new RequestOptions()
@@ -138,6 +145,7 @@ public class DetalleFotosAdapter extends RecyclerView.Adapter<DetalleFotosAdapte
                         }).addOnFailureListener(exception -> {
                     // If the download URL cannot be resolved, the placeholder image is shown.
                     Log.d(TAG, "error", exception);
+                    if (holder.getAdapterPosition() != posicion) return;
                     holder.progress.setVisibility(View.GONE);
                     holder.imagen.setImageResource(R.drawable.img_thumb_m);
                 });

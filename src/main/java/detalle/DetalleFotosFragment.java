@@ -91,9 +91,9 @@ public class DetalleFotosFragment extends Fragment {
         textos = GarvinoDescFotos.getDescripcionFotos(monumento.codigo, monumento.numFotos);
         String[] imagenes_urls = new String[textos.size()];
         for (int i=0; i<textos.size(); i++) {
-            // Photo paths are numbered from 1 and padded to two digits. For example, i=0 gives
-            // "images/<codigo>/01.jpg" and i=11 gives "12.jpg".
-            imagenes_urls[i] = "images/" + monumento.codigo + "/" + String.format(Locale.getDefault(), "%02d.jpg", i+1);
+            // Photo paths are numbered from 1 and padded to two Latin digits, whatever the
+            // language. For example, i=0 gives "images/<codigo>/01.jpg" and i=11 gives "12.jpg".
+            imagenes_urls[i] = "images/" + monumento.codigo + "/" + String.format(Locale.ROOT, "%02d.jpg", i+1);
         }
 
 

@@ -35,6 +35,7 @@ import events.UpdateMapa;
 import imagenes.ImagenesFullscreenActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import lista.HomeListaAdapter;
 
@@ -187,8 +188,10 @@ public class DetalleInfoFragment extends Fragment {
             // The thumbnail is read from assets at thumbs_s/<codigo>.jpg. A missing file throws
             // IOException, and the placeholder img_thumb_s is shown instead, so a monument without
             // a thumbnail still opens.
-            Bitmap bitmap = BitmapFactory.decodeStream(activity.getAssets()
-                    .open(String.format("thumbs_s/%s.jpg", monumento.codigo)));
+            InputStream thumb = activity.getAssets()
+                    .open(String.format("thumbs_s/%s.jpg", monumento.codigo));
+            Bitmap bitmap = BitmapFactory.decodeStream(thumb);
+            thumb.close();
             image.setImageBitmap(bitmap);
         } catch (IOException e) {
             Log.e(TAG, "error", e);

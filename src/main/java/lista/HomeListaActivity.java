@@ -188,7 +188,7 @@ public class HomeListaActivity extends BaseActivity {
 
     /**
      * Row taps only change the in-memory fields. Only Accept saves them to "pref_settings" and
-     * re-sorts and rebuilds the list.
+     * re-sorts and rebuilds the list; closing the dialog any other way puts the saved values back.
      */
     private void showPopupOrderBy() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
@@ -205,6 +205,11 @@ public class HomeListaActivity extends BaseActivity {
         });
         builder.setNegativeButton(getString(R.string.cancelar), (dialog, which) -> {
             // cancelado
+        });
+        // Runs after Accept too, when the values read back are the ones just saved.
+        builder.setOnDismissListener(dialog -> {
+            posPrefsOrder = prefSettings.getInt("setting_order_by", -1);
+            posPrefsOrder2 = prefSettings.getInt("setting_order_by2", -1);
         });
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -261,6 +266,8 @@ public class HomeListaActivity extends BaseActivity {
         builder.setNegativeButton(getString(R.string.cancelar), (dialog, which) -> {
             // cancelado
         });
+        // As in the order dialog, a view type not accepted does not stay for the next rebuild.
+        builder.setOnDismissListener(dialog -> posPrefsVista = prefSettings.getInt("setting_vista", 0));
         AlertDialog dialog = builder.create();
         dialog.show();
     }

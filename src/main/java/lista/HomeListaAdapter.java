@@ -27,6 +27,7 @@ import com.cga.madridturismo.R;
 import detalle.DetalleActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Locale;
 
@@ -95,7 +96,9 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
             try {
                 // A missing "thumbs_s/<codigo>.jpg" asset throws IOException and shows the small
                 // placeholder instead.
-                holder.imagen.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(String.format("thumbs_s/%s.jpg", m.codigo))));
+                InputStream thumb = context.getAssets().open(String.format("thumbs_s/%s.jpg", m.codigo));
+                holder.imagen.setImageBitmap(BitmapFactory.decodeStream(thumb));
+                thumb.close();
             } catch (IOException e) {
                 Log.e(TAG, "error", e);
                 holder.imagen.setImageResource(R.drawable.img_thumb_s);
@@ -105,7 +108,9 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
             // asset falls back to the large placeholder rather than the small one.
             holder.imagen.setVisibility(View.GONE);
             try {
-                holder.imagen2.setImageBitmap(BitmapFactory.decodeStream(context.getAssets().open(String.format("thumbs_s/%s.jpg", m.codigo))));
+                InputStream thumb = context.getAssets().open(String.format("thumbs_s/%s.jpg", m.codigo));
+                holder.imagen2.setImageBitmap(BitmapFactory.decodeStream(thumb));
+                thumb.close();
             } catch (IOException e) {
                 Log.e(TAG, "error", e);
                 holder.imagen2.setImageResource(R.drawable.img_thumb_xl);

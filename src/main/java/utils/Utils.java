@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -368,6 +369,7 @@ public class Utils {
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setType("image/*");
                 context.startActivity(Intent.createChooser(shareIntent,
                         context.getString(R.string.share_imagen)));
@@ -380,9 +382,11 @@ public class Utils {
     }
 
     /**
-     * Returns null when the drawable, or the last layer of a TransitionDrawable (what Glide's
-     * cross-fade ends on), is not a BitmapDrawable or the file cannot be written. The name is
-     * app_name followed by the current millis, so repeated shares never overwrite each other.
+     * Returns the image saved to the app's own Downloads folder as a content Uri of its
+     * FileProvider, which the receiving app may read, or null when the drawable, or the last layer
+     * of a TransitionDrawable (what Glide's cross-fade ends on), is not a BitmapDrawable or the
+     * file cannot be written. The name is app_name followed by the current millis, so repeated
+     * shares never overwrite each other.
      */
     private static Uri getLocalBitmapUri(Context context, ImageView imageView) {
         Uri bmpUri = null;
@@ -396,16 +400,18 @@ public class Utils {
             Bitmap bmp = bmpDrawable.getBitmap();
             try {
                 File file = new File(
-                        Environment.getExternalStoragePublicDirectory(
+                        context.getExternalFilesDir(
                                 Environment.DIRECTORY_DOWNLOADS), String.format(Locale.getDefault(),
                         "%s%d.png", context.getString(R.string.app_name), System.currentTimeMillis()));
-                // Creates the public Downloads folder if it does not exist yet.
+                // Creates the app's own Downloads folder if it does not exist yet; it needs no
+                // storage permission.
                 file.getParentFile().mkdirs();
                 FileOutputStream out = new FileOutputStream(file);
                 // PNG is lossless, so the quality argument 80 has no effect.
                 bmp.compress(Bitmap.CompressFormat.PNG, 80, out);
                 out.close();
-                bmpUri = Uri.fromFile(file);
+                // A content Uri, as a file:// one may not leave the app.
+                bmpUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
             } catch (IOException e) {
                 Log.d(TAG, "error", e);
             }
@@ -576,13 +582,14 @@ public class Utils {
             }
         }
         // new Handler() binds to the calling thread's Looper, so this must run on a thread that
-        // has one (normally the UI thread). The target view is read from the static field when the
-        // runnable fires, 300 ms after animOff starts playing.
+        // has one (normally the UI thread). The target view is this call's, taken from the static
+        // field now; the runnable fires 300 ms after animOff starts playing.
+        final LottieAnimationView mostrar = lottieAnimationView;
         new Handler().postDelayed(() -> {
-            if (lottieAnimationView != null) {
+            if (mostrar != null) {
                 imgInside.setVisibility(View.GONE);
-                lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.playAnimation();
+                mostrar.setVisibility(View.VISIBLE);
+                mostrar.playAnimation();
             } else {
                 imgInside.setVisibility(View.VISIBLE);
             }

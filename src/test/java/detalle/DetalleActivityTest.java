@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -28,12 +30,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cga.madridturismo.R;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -156,6 +160,7 @@ public class DetalleActivityTest {
         info.findViewById(R.id.oficinas_row_bg_dir).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(detalle).getNextStartedActivity());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // still there a second later
         View snackbar = detalle.findViewById(R.id.snackbar);
         assertEquals("Google Maps no está instalado", texto(snackbar, com.google.android.material.R.id.snackbar_text));
         snackbar.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
@@ -257,7 +262,24 @@ public class DetalleActivityTest {
         esperar(() -> pagina.getDrawable() instanceof TransitionDrawable);
         Uri compartida = Pantallas.comparteLaImagen(visor);
         Bitmap cargada = ((BitmapDrawable) ((TransitionDrawable) pagina.getDrawable()).getDrawable(1)).getBitmap();
-        assertTrue(cargada.sameAs(BitmapFactory.decodeFile(compartida.getPath())));
+        assertTrue(cargada.sameAs(BitmapFactory.decodeStream(visor.getContentResolver().openInputStream(compartida))));
+    }
+
+    @Test
+    public void photosLoadWhateverDigitsTheLanguageWrites() throws Exception {
+        Locale idioma = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            DetalleActivity detalle = abrir("bancoEspana", 2);
+            RecyclerView recycler = detalle.findViewById(R.id.detalle_fotos_recycler);
+            View foto = recycler.findViewHolderForAdapterPosition(0).itemView;
+            esperar(foto::hasOnClickListeners);
+            foto.performClick();
+            assertEquals("images/bancoEspana/01.jpg",
+                    shadowOf(detalle).getNextStartedActivity().getStringArrayExtra("imagenes_urls")[0]);
+        } finally {
+            Locale.setDefault(idioma);
+        }
     }
 
     @Test
@@ -309,6 +331,48 @@ public class DetalleActivityTest {
         detalle.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         assertEquals(12, volumen.getProgress());
         assertEquals(R.drawable.ic_volume_4, imagen(vista, R.id.imgVolume));
+    }
+
+    @Test
+    public void aPlayerIsReleasedWhenAnotherTakesItsPlace() {
+        DetalleActivity detalle = abrir("palacioReal", 3);
+        detalle.findViewById(R.id.play).performClick();
+        detalle.findViewById(R.id.play).performClick();
+        MediaPlayer pausado = creados.get(creados.size() - 1);
+        detalle.findViewById(R.id.right).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(pausado).getState());
+
+        // Playing on while another tab shows: coming back builds the tab's view and a player again.
+        detalle.findViewById(R.id.play).performClick();
+        MediaPlayer sonando = creados.get(creados.size() - 1);
+        ViewPager pager = detalle.findViewById(R.id.container);
+        pager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        assertNotSame(sonando, creados.get(creados.size() - 1));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sonando).getState());
+    }
+
+    @Test
+    public void aDetailRestoredBeforeItsTabsShowSavesAndClosesAgain() {
+        Intent intent = abrir("palacioReal", 0).getIntent();
+        ActivityController<DetalleActivity> primero = Robolectric.buildActivity(DetalleActivity.class, intent).setup();
+        ViewPager pager = primero.get().findViewById(R.id.container);
+        pager.setCurrentItem(3, false);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(0, false);
+        ShadowLooper.idleMainLooper();
+        Bundle estado = new Bundle();
+        primero.saveInstanceState(estado).pause().stop().destroy();
+
+        // Brought back from that state, the tabs have no views yet when it is saved again; the
+        // audio tab, away from the one shown, gets none before the screen is closed.
+        ActivityController<DetalleActivity> restaurado = Robolectric.buildActivity(DetalleActivity.class, intent).create(estado);
+        restaurado.saveInstanceState(new Bundle());
+        restaurado.start().postCreate(estado).resume().visible();
+        ShadowLooper.idleMainLooper();
+        restaurado.pause().stop().destroy();
     }
 
     @Test

@@ -62,7 +62,7 @@ public class ImagenFullscreenActivityTest {
     }
 
     @Test
-    public void coatOfArmsZoomsUpToSixTimesAndShares() {
+    public void coatOfArmsZoomsUpToSixTimesAndShares() throws Exception {
         ImagenFullscreenActivity imagen = abrirEscudo();
         TouchImageView img = imagen.findViewById(R.id.fullscreen_img);
         float ajustada = Pantallas.escala(img);

@@ -16,11 +16,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 
 import com.cga.madridturismo.R;
 import com.google.android.material.navigation.NavigationView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,8 +71,16 @@ public final class Pantallas {
         return shadowOf(((BitmapDrawable) img.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
-    /** Share from the menu, an icon beside the title: a chooser for sending the image as a stream. */
-    public static Uri comparteLaImagen(Activity activity) {
+    /**
+     * Share from the menu, an icon beside the title: a chooser for sending the image as a stream,
+     * a content Uri that the receiving app is allowed to read.
+     */
+    public static Uri comparteLaImagen(Activity activity) throws ReflectiveOperationException {
+        // FileProvider keeps the folders it read for the life of the process, while each test
+        // gets new app folders: it reads this test's.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         assertNotNull(((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_share).getIcon());
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_share));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -77,7 +88,8 @@ public final class Pantallas {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertNotNull(stream);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         return stream;
     }
 

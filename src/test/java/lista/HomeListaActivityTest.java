@@ -189,6 +189,21 @@ public class HomeListaActivityTest {
     }
 
     @Test
+    public void cancellingTheSortDialogKeepsTheSavedOrder() {
+        HomeListaActivity lista = abrirLista().get();
+        int[] listas = {R.id.popup_order_listview_ordenar, R.id.popup_order_listview_orden};
+        dialogo(lista, R.id.menu_order_by, listas, new int[]{0, 0}, AlertDialog.BUTTON_NEGATIVE);
+        // the list a search reloads is still by rating, highest first
+        List<Monumento> orden = lista.setGarvino();
+        for (int i = 1; i < orden.size(); i++)
+            assertTrue(orden.get(i - 1).valoracion >= orden.get(i).valoracion);
+        shadowOf(lista).clickMenuItem(R.id.menu_order_by);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, ((ListView) dialog.findViewById(R.id.popup_order_listview_ordenar)).getCheckedItemPosition());
+        assertEquals(1, ((ListView) dialog.findViewById(R.id.popup_order_listview_orden)).getCheckedItemPosition());
+    }
+
+    @Test
     public void searchIgnoresAccentsCaseAndTokenOrder() {
         HomeListaActivity lista = abrirLista().get();
         Toolbar toolbar = lista.findViewById(R.id.toolbar);
