@@ -126,12 +126,7 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
             @Override
             public void onPageSelected(int position) {
                 positionPager = position;
-                // As for the first page, a page without its caption leaves the caption blank.
-                try {
-                    texto.setText(imagenesTextos[position]);
-                } catch (Exception e) {
-                    texto.setText("");
-                }
+                setTexto(position);
             }
 
             @Override
@@ -145,9 +140,13 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
 
         indicator.setViewPager(viewPager);
         viewPager.setPageTransformer(true, new ViewPagerAnimation());
+        setTexto(0);
+    }
+
+    /** The caption of the page; a missing caption array, or one too short, leaves it blank. */
+    private void setTexto(int position) {
         try {
-            // A missing or empty caption array leaves the caption blank.
-            texto.setText(imagenesTextos[0]);
+            texto.setText(imagenesTextos[position]);
         } catch (Exception e) {
             texto.setText("");
         }
@@ -162,11 +161,7 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
             @Override
             public void onPageSelected(int position) {
                 positionPager = position;
-                try {
-                    texto.setText(imagenesTextos[position]);
-                } catch (Exception e) {
-                    texto.setText("");
-                }
+                setTexto(position);
             }
 
             @Override
@@ -178,12 +173,7 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
 
         indicator.setViewPager(viewPager);
         viewPager.setPageTransformer(true, new ViewPagerAnimation());
-        // A missing or empty caption array leaves the caption blank, as on the storage path.
-        try {
-            texto.setText(imagenesTextos[0]);
-        } catch (Exception e) {
-            texto.setText("");
-        }
+        setTexto(0);
 
         // With a single image the indicator is hidden. The URL path always shows it.
         if (imagenesDrawables == null || imagenesDrawables.length < 2)
@@ -212,7 +202,7 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
         // decides the final page from positionPager, so the saved page replaces the one of the
         // "position" extra there too.
         positionPager = savedInstanceState.getInt("position", 0);
-        viewPager.setCurrentItem(savedInstanceState.getInt("position", 0));
+        viewPager.setCurrentItem(positionPager);
     }
 
 }

@@ -44,6 +44,8 @@ class OficinaChildHolder extends ChildViewHolder {
     private ImageView imgMetro, mapaInfoImgMetro1_1, mapaInfoImgMetro1_2, mapaInfoImgMetro1_3, imgCercanias;
     private TextView mapaInfoTxtMetro1, mapaInfoTxtCercanias, mapaInfoTxtCercanias1, mapaInfoTxtCercanias2, mapaInfoTxtCercanias3, mapaInfoTxtCercanias4, mapaInfoTxtCercanias5, mapaInfoTxtCercanias6, mapaInfoTxtCercanias7;
     private LinearLayout mapaInfoBgCercanias;
+    /** The theme's selectable background that the phone, web and email rows have while active. */
+    private final TypedValue fondoActivo = new TypedValue();
 
     /**
      * context must be an Activity: bind casts it for the route, the email and the permission
@@ -91,6 +93,7 @@ class OficinaChildHolder extends ChildViewHolder {
         mapaInfoTxtCercanias6 = itemView.findViewById(R.id.mapa_info_txt_cercanias_6);
         mapaInfoTxtCercanias7 = itemView.findViewById(R.id.mapa_info_txt_cercanias_7);
         imgCercanias = itemView.findViewById(R.id.oficinas_row_img_tra2);
+        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, fondoActivo, true);
     }
 
     /**
@@ -110,11 +113,9 @@ class OficinaChildHolder extends ChildViewHolder {
 
         // enableButton: a reused holder may come dimmed from an office without phone, web or
         // email, so every button starts active and disableButton below greys the empty ones.
-        TypedValue fondo = new TypedValue();
-        context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, fondo, true);
         for (View bg : new View[]{bgTel, bgWeb, bgEmail}) {
             bg.setAlpha(1F);
-            bg.setBackgroundResource(fondo.resourceId);
+            bg.setBackgroundResource(fondoActivo.resourceId);
         }
         txtTelefono.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
         txtWeb.setTextColor(ContextCompat.getColor(context, R.color.oficinas_accent));
