@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cga.madridturismo.R;
@@ -74,8 +73,8 @@ public class ImagenFullscreenActivity extends BaseImagenes {
      * setData, which uses texto and touchImageView.
      */
     private void setViews() {
-        texto = (TextView) findViewById(R.id.fullscreen_txt);
-        touchImageView = (TouchImageView) findViewById(R.id.fullscreen_img);
+        texto = findViewById(R.id.fullscreen_txt);
+        touchImageView = findViewById(R.id.fullscreen_img);
         touchImageView.setMaxZoom(6f);
         touchImageView.setOnClickListener(v -> ImagenFullscreenActivity.this.hideToolbar());
     }

@@ -7,13 +7,10 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.cga.madridturismo.R;
-
-import me.relex.circleindicator.CircleIndicator;
 
 import utils.Preferences;
 import utils.ViewPagerAnimation;
@@ -82,9 +79,9 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
 
 
     private void setViews() {
-        texto = (TextView) findViewById(R.id.fullscreen_txt);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        indicator = (CircleIndicator) findViewById(R.id.indicator);
+        texto = findViewById(R.id.fullscreen_txt);
+        viewPager = findViewById(R.id.viewpager);
+        indicator = findViewById(R.id.indicator);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ImagenesPagerFragmentDrawables extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.imagenes_fullscreen_item, container, false);
-        img = (TouchImageView) view.findViewById(R.id.fullscreen_img);
+        img = view.findViewById(R.id.fullscreen_img);
 
         try {
             // Decoded on the main thread each time the page view is created.

@@ -69,7 +69,7 @@ public class ImagenesPagerFragmentUrls extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.imagenes_fullscreen_item, container, false);
-        img = (TouchImageView) view.findViewById(R.id.fullscreen_img);
+        img = view.findViewById(R.id.fullscreen_img);
 
         // Obtenemos su imagen de Firestorage. An answer that comes after this view is gone (the
         // page swiped away or the screen closed) is dropped; a view built again asks anew.
