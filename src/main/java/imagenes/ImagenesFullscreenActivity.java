@@ -40,19 +40,19 @@ public class ImagenesFullscreenActivity extends BaseImagenes {
         // and the "pos_imagen" preference.
         Intent intent = getIntent();
         if (intent != null) {
-            Bundle savedInstanceState2 = intent.getExtras();
-            if (savedInstanceState2 != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
 
                 try {
                     // A missing "position" gives 0.
-                    positionPager = savedInstanceState2.getInt("position", 0);
+                    positionPager = extras.getInt("position", 0);
                 } catch (Exception e) {
                     positionPager = 0;
                 }
 
-                imagenesDrawables = savedInstanceState2.getIntArray("imagenes_drawables");
-                imagenesUrls = savedInstanceState2.getStringArray("imagenes_urls");
-                imagenesTextos = savedInstanceState2.getStringArray("textos");
+                imagenesDrawables = extras.getIntArray("imagenes_drawables");
+                imagenesUrls = extras.getStringArray("imagenes_urls");
+                imagenesTextos = extras.getStringArray("textos");
             }
         }
 
