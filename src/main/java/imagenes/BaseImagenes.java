@@ -54,7 +54,7 @@ public class BaseImagenes extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppThemeImagenFullscreen);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        setViews();
+        setAnimations();
     }
 
 
@@ -76,7 +76,7 @@ public class BaseImagenes extends AppCompatActivity {
     /**
      * Loaded once and shared by the toolbar, the caption and the indicator in hideToolbar().
      */
-    private void setViews() {
+    private void setAnimations() {
         animHide = AnimationUtils.loadAnimation(this, R.anim.fade_out);
         animShow = AnimationUtils.loadAnimation(this, R.anim.fade_in);
     }

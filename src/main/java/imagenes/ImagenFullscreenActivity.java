@@ -69,8 +69,7 @@ public class ImagenFullscreenActivity extends BaseImagenes {
 
 
     /**
-     * Not an override. The base's private setViews only loads animations. This must run before
-     * setData, which uses texto and touchImageView.
+     * This must run before setData, which uses texto and touchImageView.
      */
     private void setViews() {
         texto = findViewById(R.id.fullscreen_txt);
