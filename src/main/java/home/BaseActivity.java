@@ -90,11 +90,11 @@ public class BaseActivity extends AppCompatActivity {
 		setAdView(null);
 	}
 
-	protected void setAdView(AdListener adITFragment) {
+	protected void setAdView(AdListener adListener) {
 		adView = findViewById(R.id.adview);
 		// Offline, the banner is hidden instead of requesting an ad.
 		if (Utils.hasInternet(this)) {
-			if (adITFragment != null) adView.setAdListener(adITFragment);
+			if (adListener != null) adView.setAdListener(adListener);
 			else{
 				// The default listener collapses the banner when loading fails.
 				adView.setAdListener(new AdListener() {
