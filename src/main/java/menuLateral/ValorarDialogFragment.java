@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.cga.madridturismo.R;
 
+import utils.Constants;
 import utils.Preferences;
 import utils.Utils;
 
@@ -42,16 +43,16 @@ public class ValorarDialogFragment extends DialogFragment {
     builder.setView(getActivity().getLayoutInflater().inflate(R.layout.dialog_valorar, null))
             .setTitle(getActivity().getString(R.string.valorar))
             .setPositiveButton(R.string.go_to_google_play, (dialog, id) -> {
-              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", 1);
+              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", Constants.OPTION_RATE_CLICKED);
               dismiss();
               Utils.irAGooglePlay(getActivity(), getActivity().getPackageName());
             })
             .setNeutralButton(R.string.not_show_again, (dialog, id) -> {
-              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", 3);
+              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", Constants.OPTION_RATE_NOT_SHOW_AGAIN);
               dismiss();
             })
             .setNegativeButton(R.string.show_later, (dialog, id) -> {
-              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", 2);
+              Preferences.setSettingInt(prefSettings, "option_show_dialog_rate", Constants.OPTION_RATE_SHOW_LATER);
               // Only the "later" choice records a time, in milliseconds since the epoch.
               Preferences.setSettingLong(prefSettings, "option_date_dialog_rate",
                       System.currentTimeMillis());
