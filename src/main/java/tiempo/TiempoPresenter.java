@@ -52,7 +52,7 @@ public class TiempoPresenter implements TiempoContract.TiempoPresenter {
     @Override
     public void getForecast() {
         Disposable d = repository.getForecast(context)
-                .subscribe(weatherResponse -> tiempoView.setForecast(weatherResponse), throwable -> {
+                .subscribe(forecastResponse -> tiempoView.setForecast(forecastResponse), throwable -> {
                     Log.d("TiempoActivity", throwable.getMessage());
                 });
 
