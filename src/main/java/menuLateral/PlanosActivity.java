@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.cga.madridturismo.R;
 import com.google.android.gms.ads.AdListener;
@@ -68,18 +67,15 @@ public class PlanosActivity extends BaseActivity{
 	}
 
 	private void setViews(){
-		RelativeLayout bg1 = findViewById(R.id.planos_btn_metro);
-		bg1.setOnClickListener(view -> {
+		findViewById(R.id.planos_btn_metro).setOnClickListener(view -> {
 			showImagenesFullscreen(getMetroImagenes(), getMetroTextos(this));
 		});
 		
-		RelativeLayout bg2 = findViewById(R.id.planos_btn_turistico);
-		bg2.setOnClickListener(view -> {
+		findViewById(R.id.planos_btn_turistico).setOnClickListener(view -> {
 			showImagenesFullscreen(getTuristicoImagenes(), getTuristicoTextos(this));
 		});
 		
-		RelativeLayout bg3 = findViewById(R.id.planos_btn_cercanias);
-		bg3.setOnClickListener(view -> {
+		findViewById(R.id.planos_btn_cercanias).setOnClickListener(view -> {
 			showImagenesFullscreen(getCercaniasImagenes(), getCercaniasTextos(this));
 		});
 	}
