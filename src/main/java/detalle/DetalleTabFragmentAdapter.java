@@ -99,7 +99,7 @@ public class DetalleTabFragmentAdapter extends FragmentPagerAdapter {
 
     public View getTabView(int position) {
         View v = View.inflate(context, R.layout.tab_texto, null);
-        TextView tv = (TextView) v.findViewById(R.id.txtTab);
+        TextView tv = v.findViewById(R.id.txtTab);
         tv.setText(names.get(position));
         return v;
     }
