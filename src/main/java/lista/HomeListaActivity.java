@@ -64,7 +64,7 @@ public class HomeListaActivity extends BaseActivity {
      * fields, which ordenarListView turns into valoracion descending.
      */
     private void setData() {
-        prefSettings = getSharedPreferences("pref_settings", 0);
+        prefSettings = getSharedPreferences("pref_settings", Context.MODE_PRIVATE);
         posPrefsOrder = prefSettings.getInt("setting_order_by", -1);
         posPrefsOrder2 = prefSettings.getInt("setting_order_by2", -1);
         posPrefsVista = prefSettings.getInt("setting_vista", 0);

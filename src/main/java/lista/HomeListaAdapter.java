@@ -67,7 +67,7 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
         this.garvino = garvino;
         this.posOrder = posOrder;
         this.tipoVista = vista;
-        prefGarvino = this.context.getSharedPreferences("pref_garvino", 0);
+        prefGarvino = this.context.getSharedPreferences("pref_garvino", Context.MODE_PRIVATE);
         filterPrimary = new SimpleColorFilter(ContextCompat.getColor(context, R.color.colorPrimary));
         filterAccent = new SimpleColorFilter(ContextCompat.getColor(context, R.color.colorAccent));
         filterGreyDark = new SimpleColorFilter(ContextCompat.getColor(context, R.color.grey_dark));

@@ -525,7 +525,7 @@ public class Utils {
         // completely); any other monument cycles 0 → 2 → 0 and never enters 1. A stored 1 on such
         // a monument has no case below, so the same value is written back.
         int visto = getVistoPrefs(monumento.codigo, prefs);
-        SharedPreferences mSettings = context.getSharedPreferences("pref_settings", 0);
+        SharedPreferences mSettings = context.getSharedPreferences("pref_settings", Context.MODE_PRIVATE);
         boolean setting_mensajes = mSettings.getBoolean("setting_mensajes", true);
         int valueResource = 0;
         String nombreMonumento = "";
