@@ -47,6 +47,7 @@ import garvino.GarvinoHorTar;
 import org.greenrobot.eventbus.EventBus;
 import org.parceler.Parcels;
 
+import utils.Constants;
 import utils.Utils;
 
 /**
@@ -244,7 +245,7 @@ public class DetalleInfoFragment extends Fragment {
                     // a later tap, once the permission is granted.
                     ActivityCompat.requestPermissions(activity,
                             new String[]{android.Manifest.permission.CALL_PHONE},
-                            125);
+                            Constants.PERMISSIONS_CODE_CALL);
                 }
             });
         }
