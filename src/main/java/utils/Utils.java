@@ -612,7 +612,7 @@ public class Utils {
         ((Activity) context).runOnUiThread(() -> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             View layout = inflater.inflate(R.layout.toast, null);
-            TextView txtView = layout.findViewById(com.airbnb.lottie.R.id.message);
+            TextView txtView = layout.findViewById(R.id.message);
             txtView.setText(mensaje);
             layout.setBackgroundResource(drawableValue != 0 ? drawableValue : R.drawable.toast);
             // Cancelling the previous toast makes rapid calls replace the message instead of
