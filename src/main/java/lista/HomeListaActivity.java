@@ -31,6 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import utils.Constants;
 import utils.Preferences;
 import utils.Utils;
 
@@ -67,7 +68,7 @@ public class HomeListaActivity extends BaseActivity {
         prefSettings = getSharedPreferences("pref_settings", Context.MODE_PRIVATE);
         posPrefsOrder = prefSettings.getInt("setting_order_by", -1);
         posPrefsOrder2 = prefSettings.getInt("setting_order_by2", -1);
-        posPrefsVista = prefSettings.getInt("setting_vista", 0);
+        posPrefsVista = prefSettings.getInt("setting_vista", Constants.SETTING_VISTA_LISTA);
         setGarvino();
     }
 
@@ -84,7 +85,7 @@ public class HomeListaActivity extends BaseActivity {
      * layout fills the width.
      */
     private void updateRecycler() {
-        if (posPrefsVista != 0 && posPrefsVista != 2)recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        if (posPrefsVista != Constants.SETTING_VISTA_LISTA && posPrefsVista != Constants.SETTING_VISTA_CARD)recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         else recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HomeListaAdapter(this, garvinoLista, posPrefsOrder, posPrefsVista);
         recyclerView.setAdapter(adapter);
@@ -165,20 +166,20 @@ public class HomeListaActivity extends BaseActivity {
         switch (posPrefsOrder2) {
             case 0:
                 switch (posPrefsOrder) {
-                    case 0: Collections.sort(garvinoLista, new Monumento.ComparatorNombreA_Z()); break;
-                    case 1: Collections.sort(garvinoLista, new Monumento.ComparatorDistritoA_Z()); break;
-                    case 2: Collections.sort(garvinoLista, new Monumento.ComparatorTipoA_Z()); break;
-                    case 3: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionA_Z()); break;
-                    case 4: Collections.sort(garvinoLista, new Monumento.ComparatorVistosA_Z()); break;
+                    case Constants.ORDER_NOMBRE: Collections.sort(garvinoLista, new Monumento.ComparatorNombreA_Z()); break;
+                    case Constants.ORDER_DISTRITO: Collections.sort(garvinoLista, new Monumento.ComparatorDistritoA_Z()); break;
+                    case Constants.ORDER_TIPO: Collections.sort(garvinoLista, new Monumento.ComparatorTipoA_Z()); break;
+                    case Constants.ORDER_VALORACION: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionA_Z()); break;
+                    case Constants.ORDER_VISTOS: Collections.sort(garvinoLista, new Monumento.ComparatorVistosA_Z()); break;
                     default: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionA_Z());
                 } break;
             case 1:
                 switch (posPrefsOrder) {
-                    case 0: Collections.sort(garvinoLista, new Monumento.ComparatorNombreZ_A()); break;
-                    case 1: Collections.sort(garvinoLista, new Monumento.ComparatorDistritoZ_A()); break;
-                    case 2: Collections.sort(garvinoLista, new Monumento.ComparatorTipoZ_A()); break;
-                    case 3: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionZ_A());break;
-                    case 4: Collections.sort(garvinoLista, new Monumento.ComparatorVistosZ_A()); break;
+                    case Constants.ORDER_NOMBRE: Collections.sort(garvinoLista, new Monumento.ComparatorNombreZ_A()); break;
+                    case Constants.ORDER_DISTRITO: Collections.sort(garvinoLista, new Monumento.ComparatorDistritoZ_A()); break;
+                    case Constants.ORDER_TIPO: Collections.sort(garvinoLista, new Monumento.ComparatorTipoZ_A()); break;
+                    case Constants.ORDER_VALORACION: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionZ_A());break;
+                    case Constants.ORDER_VISTOS: Collections.sort(garvinoLista, new Monumento.ComparatorVistosZ_A()); break;
                     default: Collections.sort(garvinoLista, new Monumento.ComparatorValoracionZ_A());
                 } break;
             default:
@@ -231,7 +232,7 @@ public class HomeListaActivity extends BaseActivity {
         // (valoracion) is preselected, which matches the sort fallback.
         posPrefsOrder = prefSettings.getInt("setting_order_by", -1);
         if(posPrefsOrder != -1) listview.setItemChecked(posPrefsOrder, true);
-        else { posPrefsOrder = 3; listview.setItemChecked(posPrefsOrder, true); }
+        else { posPrefsOrder = Constants.ORDER_VALORACION; listview.setItemChecked(posPrefsOrder, true); }
         listview.setOnItemClickListener((parent, view, i, id) -> {
             if (posPrefsOrder != i) posPrefsOrder = i;
         });
@@ -267,7 +268,7 @@ public class HomeListaActivity extends BaseActivity {
             // cancelado
         });
         // As in the order dialog, a view type not accepted does not stay for the next rebuild.
-        builder.setOnDismissListener(dialog -> posPrefsVista = prefSettings.getInt("setting_vista", 0));
+        builder.setOnDismissListener(dialog -> posPrefsVista = prefSettings.getInt("setting_vista", Constants.SETTING_VISTA_LISTA));
         AlertDialog dialog = builder.create();
         dialog.show();
     }
@@ -283,7 +284,7 @@ public class HomeListaActivity extends BaseActivity {
         listview.setAdapter(adapter);
         listview.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         // Defaults to 0 (list), the same default setData uses.
-        posPrefsVista = prefSettings.getInt("setting_vista", 0);
+        posPrefsVista = prefSettings.getInt("setting_vista", Constants.SETTING_VISTA_LISTA);
         listview.setItemChecked(posPrefsVista, true);
         listview.setOnItemClickListener((parent, view, i, id) -> {
             if (posPrefsVista != i) posPrefsVista = i;

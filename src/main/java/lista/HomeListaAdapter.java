@@ -35,6 +35,7 @@ import garvino.Monumento;
 
 import org.parceler.Parcels;
 
+import utils.Constants;
 import utils.Utils;
 
 /**
@@ -79,8 +80,8 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
     public HomeListaAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         // 0 is list, 1 is grid, and any other value is card.
-        if (tipoVista == 0) view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_lista_row, parent, false);
-        else if (tipoVista == 1) view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_lista_grid_row, parent, false);
+        if (tipoVista == Constants.SETTING_VISTA_LISTA) view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_lista_row, parent, false);
+        else if (tipoVista == Constants.SETTING_VISTA_GRID) view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_lista_grid_row, parent, false);
         else view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_lista_card_row, parent, false);
         return new ViewHolder(view);
     }
@@ -92,7 +93,7 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
         Utils.setImageCheck(m.codigo, prefGarvino, holder.imgVisto, holder.imgVistoCheckCompleto,
                 holder.imgVistoCheckFuera, holder.imgVistoCheckNo, filterPrimary, filterAccent,
                 filterGreyDark, (Activity) context);
-        if (tipoVista == 0 || tipoVista == 1) {
+        if (tipoVista == Constants.SETTING_VISTA_LISTA || tipoVista == Constants.SETTING_VISTA_GRID) {
             try {
                 // A missing "thumbs_s/<codigo>.jpg" asset throws IOException and shows the small
                 // placeholder instead.
@@ -148,7 +149,7 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
         // Only the grid has GridLayoutManager layout params to cast. With 2 columns, even
         // positions are the left column. That gives 10px outer edges and 5+5=10px between columns,
         // where pixels10 and pixels5 are 10 and 5 converted by Utils.convertToPx.
-        if (tipoVista == 1 ) {
+        if (tipoVista == Constants.SETTING_VISTA_GRID ) {
             GridLayoutManager.LayoutParams params = (GridLayoutManager.LayoutParams) holder.container.getLayoutParams();
             // initial margin doubled in left for even position
             if (position % 2 == 0) {
