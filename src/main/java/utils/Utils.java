@@ -483,19 +483,19 @@ public class Utils {
         // stored value outside 0..2 matches no case and leaves every view as it was.
         activity.runOnUiThread(() -> {
             switch (getVistoPrefs(codigoMonumento, prefs)) {
-                case 0:
+                case Constants.VISTO_NO:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterInside));
                     animOutside.setVisibility(View.GONE);
                     animInside.setVisibility(View.GONE);
                     imgInside.setVisibility(View.VISIBLE);
                     break;
-                case 1:
+                case Constants.VISTO_FUERA:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterOutside));
                     animOutside.setVisibility(View.GONE);
                     animInside.setVisibility(View.VISIBLE);
                     imgInside.setVisibility(View.GONE);
                     break;
-                case 2:
+                case Constants.VISTO_SI:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterOff));
                     animOutside.setVisibility(View.VISIBLE);
                     animInside.setVisibility(View.GONE);
@@ -511,7 +511,7 @@ public class Utils {
         // as 0, the not-seen state. setIconCheck and setVistos build the same key, so all three
         // must stay in step.
         return prefs.getInt(String.format("%s%s", codigoMonumento,
-                "_visto"), 0);
+                "_visto"), Constants.VISTO_NO);
     }
 
     // Advances the seen state of the monument and stores it
@@ -536,48 +536,48 @@ public class Utils {
         imgInside.setVisibility(View.GONE);
         if (monumento.verDentro.equals("s")) {
             switch (visto) {
-                case 0:
+                case Constants.VISTO_NO:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterOff));
                     lottieAnimationView = animOutside;
                     nombreMonumento = String.format("%s%s", monumento.nombre,
                             context.getString(R.string.visto_por_fuera));
                     valueResource = R.drawable.toast_accent;
-                    visto = 1;
+                    visto = Constants.VISTO_FUERA;
                     break;
-                case 1:
+                case Constants.VISTO_FUERA:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterOutside));
                     lottieAnimationView = animInside;
                     nombreMonumento = String.format("%s%s", monumento.nombre,
                             context.getString(R.string.visto_completo));
                     valueResource = R.drawable.toast_primary;
-                    visto = 2;
+                    visto = Constants.VISTO_SI;
                     break;
-                case 2:
+                case Constants.VISTO_SI:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterInside));
                     lottieAnimationView = null;
                     nombreMonumento = String.format("%s%s", monumento.nombre,
                             context.getString(R.string.no_visto));
                     valueResource = R.drawable.toast_grey_dark;
-                    visto = 0;
+                    visto = Constants.VISTO_NO;
                     break;
             }
         } else {
             switch (visto) {
-                case 0:
+                case Constants.VISTO_NO:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterOutside));
                     lottieAnimationView = animInside;
                     nombreMonumento = String.format("%s%s", monumento.nombre,
                             context.getString(R.string.visto_completo));
                     valueResource = R.drawable.toast_primary;
-                    visto = 2;
+                    visto = Constants.VISTO_SI;
                     break;
-                case 2:
+                case Constants.VISTO_SI:
                     animOff.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filterInside));
                     lottieAnimationView = null;
                     nombreMonumento = String.format("%s%s", monumento.nombre,
                             context.getString(R.string.no_visto));
                     valueResource = R.drawable.toast_grey_dark;
-                    visto = 0;
+                    visto = Constants.VISTO_NO;
                     break;
             }
         }
@@ -663,7 +663,7 @@ public class Utils {
         int i = 0;
         for (Monumento monumento : garvino) {
             int visto = prefs.getInt(String.format("%s%s", monumento.codigo,
-                    "_visto"), 0);
+                    "_visto"), Constants.VISTO_NO);
             garvino.get(i).visto = Integer.toString(visto);
             i++;
         }
@@ -808,13 +808,13 @@ public class Utils {
     public static int getMarkerIconVistos(int visto) {
         int img = 0;
         switch (visto) {
-            case 0:
+            case Constants.VISTO_NO:
                 img = R.drawable.ic_marker_visto_no;
                 break;
-            case 1:
+            case Constants.VISTO_FUERA:
                 img = R.drawable.ic_marker_visto_fuera;
                 break;
-            case 2:
+            case Constants.VISTO_SI:
                 img = R.drawable.ic_marker_visto_si;
                 break;
         }
