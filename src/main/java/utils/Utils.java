@@ -260,40 +260,40 @@ public class Utils {
     public static String getImgTipoNombre(Context context, int tipoMonumento) {
         String tipo = "";
         switch (tipoMonumento) {
-            case 0:
+            case Constants.ARCO_PUERTA:
                 tipo = context.getString(R.string.arco_puerta);
                 break;
-            case 1:
+            case Constants.CALLE_PLAZA:
                 tipo = context.getString(R.string.calle_plaza);
                 break;
-            case 2:
+            case Constants.EDIFICIO:
                 tipo = context.getString(R.string.edificio);
                 break;
-            case 3:
+            case Constants.EGIPCIO:
                 tipo = context.getString(R.string.egipcio);
                 break;
-            case 4:
+            case Constants.ESTADIO:
                 tipo = context.getString(R.string.estadio);
                 break;
-            case 5:
+            case Constants.FUENTE:
                 tipo = context.getString(R.string.fuente_monumento);
                 break;
-            case 6:
+            case Constants.JARDIN:
                 tipo = context.getString(R.string.jardin_parque);
                 break;
-            case 7:
+            case Constants.MUSEO:
                 tipo = context.getString(R.string.museo);
                 break;
-            case 8:
+            case Constants.OCIO:
                 tipo = context.getString(R.string.ocio);
                 break;
-            case 9:
+            case Constants.PLAZA_TOROS:
                 tipo = context.getString(R.string.plaza_toros);
                 break;
-            case 10:
+            case Constants.PUENTE:
                 tipo = context.getString(R.string.puente);
                 break;
-            case 11:
+            case Constants.RELIGIOSO:
                 tipo = context.getString(R.string.religioso);
                 break;
         }
@@ -682,40 +682,40 @@ public class Utils {
     public static int getImgTipo(int tipoMonumento) {
         int img = 0;
         switch (tipoMonumento) {
-            case 0:
+            case Constants.ARCO_PUERTA:
                 img = R.drawable.img_arco;
                 break;
-            case 1:
+            case Constants.CALLE_PLAZA:
                 img = R.drawable.img_calle;
                 break;
-            case 2:
+            case Constants.EDIFICIO:
                 img = R.drawable.img_edificio;
                 break;
-            case 3:
+            case Constants.EGIPCIO:
                 img = R.drawable.img_egipcio;
                 break;
-            case 4:
+            case Constants.ESTADIO:
                 img = R.drawable.img_estadio;
                 break;
-            case 5:
+            case Constants.FUENTE:
                 img = R.drawable.img_fuente;
                 break;
-            case 6:
+            case Constants.JARDIN:
                 img = R.drawable.img_jardin;
                 break;
-            case 7:
+            case Constants.MUSEO:
                 img = R.drawable.img_museo;
                 break;
-            case 8:
+            case Constants.OCIO:
                 img = R.drawable.img_ocio;
                 break;
-            case 9:
+            case Constants.PLAZA_TOROS:
                 img = R.drawable.img_plaza_t;
                 break;
-            case 10:
+            case Constants.PUENTE:
                 img = R.drawable.img_puente;
                 break;
-            case 11:
+            case Constants.RELIGIOSO:
                 img = R.drawable.img_religioso;
                 break;
         }
@@ -725,40 +725,40 @@ public class Utils {
     public static int getMarkerIconTipo(int tipoMonumento) {
         int img = 0;
         switch (tipoMonumento) {
-            case 0:
+            case Constants.ARCO_PUERTA:
                 img = R.drawable.ic_marker_arco;
                 break;
-            case 1:
+            case Constants.CALLE_PLAZA:
                 img = R.drawable.ic_marker_calle;
                 break;
-            case 2:
+            case Constants.EDIFICIO:
                 img = R.drawable.ic_marker_edificio;
                 break;
-            case 3:
+            case Constants.EGIPCIO:
                 img = R.drawable.ic_marker_egipcio;
                 break;
-            case 4:
+            case Constants.ESTADIO:
                 img = R.drawable.ic_marker_estadio;
                 break;
-            case 5:
+            case Constants.FUENTE:
                 img = R.drawable.ic_marker_fuente;
                 break;
-            case 6:
+            case Constants.JARDIN:
                 img = R.drawable.ic_marker_jardin;
                 break;
-            case 7:
+            case Constants.MUSEO:
                 img = R.drawable.ic_marker_museo;
                 break;
-            case 8:
+            case Constants.OCIO:
                 img = R.drawable.ic_marker_ocio;
                 break;
-            case 9:
+            case Constants.PLAZA_TOROS:
                 img = R.drawable.ic_marker_plaza_t;
                 break;
-            case 10:
+            case Constants.PUENTE:
                 img = R.drawable.ic_marker_puente;
                 break;
-            case 11:
+            case Constants.RELIGIOSO:
                 img = R.drawable.ic_marker_religioso;
                 break;
         }
@@ -867,40 +867,40 @@ public class Utils {
     public static int setImgTipoColor(int tipoMonumento) {
         int img = 0;
         switch (tipoMonumento) {
-            case 0:
+            case Constants.ARCO_PUERTA:
                 img = R.color.tipo_arco;
                 break;
-            case 1:
+            case Constants.CALLE_PLAZA:
                 img = R.color.tipo_calle;
                 break;
-            case 2:
+            case Constants.EDIFICIO:
                 img = R.color.tipo_edificio;
                 break;
-            case 3:
+            case Constants.EGIPCIO:
                 img = R.color.tipo_egipcio;
                 break;
-            case 4:
+            case Constants.ESTADIO:
                 img = R.color.tipo_estadio;
                 break;
-            case 5:
+            case Constants.FUENTE:
                 img = R.color.tipo_fuente;
                 break;
-            case 6:
+            case Constants.JARDIN:
                 img = R.color.tipo_jardin;
                 break;
-            case 7:
+            case Constants.MUSEO:
                 img = R.color.tipo_museo;
                 break;
-            case 8:
+            case Constants.OCIO:
                 img = R.color.tipo_ocio;
                 break;
-            case 9:
+            case Constants.PLAZA_TOROS:
                 img = R.color.tipo_plaza_toros;
                 break;
-            case 10:
+            case Constants.PUENTE:
                 img = R.color.tipo_puente;
                 break;
-            case 11:
+            case Constants.RELIGIOSO:
                 img = R.color.tipo_religioso;
                 break;
         }
