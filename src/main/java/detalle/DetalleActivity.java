@@ -2,11 +2,9 @@ package detalle;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
@@ -60,8 +58,7 @@ public class DetalleActivity extends BaseActivity {
             savedInstanceState = intent.getExtras();
         }
         if (savedInstanceState != null) {
-            Parcelable parcelable = savedInstanceState.getParcelable("monumento");
-            monumento = Parcels.unwrap(parcelable);
+            monumento = Parcels.unwrap(savedInstanceState.getParcelable("monumento"));
         }
     }
 
@@ -104,8 +101,7 @@ public class DetalleActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.detalle, menu);
+        getMenuInflater().inflate(R.menu.detalle, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -6,7 +6,6 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,8 +58,7 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
         setHasOptionsMenu(true);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
-            Parcelable parcelable = bundle.getParcelable("monumento");
-            monumento = Parcels.unwrap(parcelable);
+            monumento = Parcels.unwrap(bundle.getParcelable("monumento"));
         }
         // The host must be a DetalleActivity, or this cast throws ClassCastException.
         if (getActivity() != null) {
@@ -386,8 +384,7 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
     private int getAudioSystem() {
         // Reads the current STREAM_MUSIC level, which the volume bar mirrors.
         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
-        int streamType = AudioManager.STREAM_MUSIC;
-        int volume = audioManager.getStreamVolume(streamType);
+        int volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         Log.d(TAG, "volume = " + volume);
         return volume;
     }

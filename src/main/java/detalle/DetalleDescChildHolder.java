@@ -21,8 +21,7 @@ class DetalleDescChildHolder extends ChildViewHolder {
     }
 
     void bind(DetalleDescChild child) {
-        DetalleDesc detalleDesc = child.getDetalleDesc();
         // The child and its DetalleDesc must both be non-null.
-        texto.setText(detalleDesc.getTexto());
+        texto.setText(child.getDetalleDesc().getTexto());
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cga.madridturismo.R;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -85,10 +84,8 @@ public class DetalleFotosFragment extends Fragment {
 
 
     private void setData () {
-        List<String> textos = new ArrayList<>();
-
         // Cargar las descripciones de las fotos
-        textos = GarvinoDescFotos.getDescripcionFotos(monumento.codigo, monumento.numFotos);
+        List<String> textos = GarvinoDescFotos.getDescripcionFotos(monumento.codigo, monumento.numFotos);
         String[] imagenes_urls = new String[textos.size()];
         for (int i=0; i<textos.size(); i++) {
             // Photo paths are numbered from 1 and padded to two Latin digits, whatever the

@@ -129,8 +129,7 @@ public class HomeListaAdapter extends RecyclerView.Adapter<HomeListaAdapter.View
         tipoBg.setColorFilter(ContextCompat.getColor(context, Utils.setImgTipoColor(m.tipo)), PorterDuff.Mode.SRC_ATOP);
         holder.imgTipo.setBackground(tipoBg);
         // setear imagenes y texto de valoracion
-        int val = m.valoracion;
-        setImagenesValoracion(val, holder.imgValoracion, holder.txtValoracion);
+        setImagenesValoracion(m.valoracion, holder.imgValoracion, holder.txtValoracion);
         // onclick en cada fila
         holder.container.setOnClickListener(v -> {
             // Blocks a second tap from opening the detail screen twice. The activity sets it back
