@@ -122,9 +122,9 @@ public class DetalleFotosAdapter extends RecyclerView.Adapter<DetalleFotosAdapte
                                             holder.bg.setOnClickListener(v -> {
                                                 // The texts are copied into an array because they
                                                 // are passed as a String[] extra.
-                                                String[] paco = new String[textos.size()];
+                                                String[] textosArray = new String[textos.size()];
                                                 for (int z=0; z<textos.size(); z++)
-                                                    paco[z] = textos.get(z);
+                                                    textosArray[z] = textos.get(z);
                                                 Intent i = new Intent(context, ImagenesFullscreenActivity.class);
                                                 // The position is read when the click happens, not
                                                 // when the holder was bound.
@@ -132,7 +132,7 @@ public class DetalleFotosAdapter extends RecyclerView.Adapter<DetalleFotosAdapte
                                                 // These are the storage paths, not the resolved
                                                 // download URLs.
                                                 i.putExtra("imagenes_urls", listUrls);
-                                                i.putExtra("textos", paco);
+                                                i.putExtra("textos", textosArray);
                                                 i.putExtra("is_firebase", true);
                                                 context.startActivity(i);
                                             });
