@@ -116,7 +116,7 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
         txtDescripcion = view.findViewById(R.id.descripcion);
         txtMinVolume = view.findViewById(R.id.minVolume);
         imgVolume = view.findViewById(R.id.imgVolume);
-        imgVolume.setOnClickListener((view1) -> updateVolume2());
+        imgVolume.setOnClickListener((view1) -> cycleVolume());
         updateVolume();
     }
 
@@ -447,7 +447,7 @@ public class DetalleAudioFragment extends Fragment implements SeekBar.OnSeekBarC
      * Each tap jumps to the top of the next band, cycling 0 → 5 → 10 → 15 → 0. It changes only the
      * player gain, not the system volume.
      */
-    private void updateVolume2() {
+    private void cycleVolume() {
         if (seekbarVolume.getProgress() == 0) {
             imgVolume.setImageResource(R.drawable.ic_volume_2);
             seekbarVolume.setProgress(5);
