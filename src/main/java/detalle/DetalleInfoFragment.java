@@ -216,11 +216,11 @@ public class DetalleInfoFragment extends Fragment {
         txtTipo.setText(Utils.getImgTipoNombre(activity, monumento.tipo));
         // mutate() gives this drawable its own state, so the type colour filter does not tint
         // other places that load circle_tipo.
-        Drawable unwrappedDrawable = getResources().getDrawable(R.drawable.circle_tipo).mutate();
-        unwrappedDrawable.setColorFilter(
+        Drawable tipoBg = getResources().getDrawable(R.drawable.circle_tipo).mutate();
+        tipoBg.setColorFilter(
                 ContextCompat.getColor(activity, Utils.setImgTipoColor(monumento.tipo)),
                 PorterDuff.Mode.SRC_ATOP);
-        imgTipo.setBackground(unwrappedDrawable);
+        imgTipo.setBackground(tipoBg);
         imgTipo.setImageResource(Utils.getImgTipo(monumento.tipo));
 
         // telefono
