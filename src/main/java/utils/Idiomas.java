@@ -41,12 +41,12 @@ public class Idiomas {
      */
     public static List<Idiomas> loadIdiomasBus(Context context){
         final List<Idiomas> idiomas = new ArrayList<>();
-        final int idiomasBus[] = getBanderasBus();
+        final int banderasBus[] = getBanderasBus();
         final String tiposIdiomas[] = getIdiomasBus(context);
 
-        for (int i = 0; i < idiomasBus.length; i++) {
+        for (int i = 0; i < banderasBus.length; i++) {
             Idiomas idioma = new Idiomas();
-            idioma.setBandera(idiomasBus[i]);
+            idioma.setBandera(banderasBus[i]);
             idioma.setIdioma(tiposIdiomas[i]);
             idiomas.add(idioma);
         }
