@@ -155,7 +155,7 @@ public class Utils {
     }
 
     private static void showSnackbar(Context context, String mensaje,
-                                     String message2, View.OnClickListener accion) {
+                                     String textoAccion, View.OnClickListener accion) {
         try {
             // Any failure here, such as a non-Activity context or a missing R.id.snackbar view,
             // falls back to a plain toast.
@@ -165,7 +165,7 @@ public class Utils {
                     Snackbar.LENGTH_LONG);
             snackbar.setActionTextColor(context.getResources()
                     .getColor(R.color.colorPrimary));
-            snackbar.setAction(message2, accion);
+            snackbar.setAction(textoAccion, accion);
             snackbar.show();
         } catch (Exception ex) {
             toast(context, mensaje, 0);
