@@ -67,7 +67,7 @@ public class TiempoActivity extends BaseActivity implements TiempoContract.Tiemp
         txtSunrise = findViewById(R.id.txtSunrise);
         txtSunset = findViewById(R.id.txtSunset);
         // This id comes from the Lottie library's R class, not the app's.
-        lottie = findViewById((com.airbnb.lottie.R.id.image));
+        lottie = findViewById(R.id.image);
 
         txtCurrentDate = findViewById(R.id.txtCurrentDate);
 

@@ -46,7 +46,7 @@ public class TiempoAdapter extends RecyclerView.Adapter<TiempoAdapter.ViewHolder
         ViewHolder(View itemView){
             super(itemView);
 
-            image = itemView.findViewById(com.airbnb.lottie.R.id.image);
+            image = itemView.findViewById(R.id.image);
             txtDate = itemView.findViewById(R.id.txtDate);
             txtTemp = itemView.findViewById(R.id.txtTemp);
             txtTime = itemView.findViewById(R.id.txtTime);

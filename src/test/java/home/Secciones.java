@@ -89,7 +89,7 @@ public final class Secciones {
     }
 
     public static String textoToast() {
-        TextView txt = ShadowToast.getLatestToast().getView().findViewById(com.airbnb.lottie.R.id.message);
+        TextView txt = ShadowToast.getLatestToast().getView().findViewById(R.id.message);
         return txt.getText().toString();
     }
 
