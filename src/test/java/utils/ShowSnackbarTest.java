@@ -39,6 +39,6 @@ public class ShowSnackbarTest {
         Utils.cargarRuta(activity, 40.4138, -3.6921, "");
         ShadowLooper.idleMainLooper();
         assertEquals("Google Maps no está instalado",
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.airbnb.lottie.R.id.message)).getText().toString());
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString());
     }
 }
