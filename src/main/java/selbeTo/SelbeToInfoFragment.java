@@ -92,40 +92,40 @@ public class SelbeToInfoFragment extends Fragment {
     }
 
     private void setViews(View rootView) {
-        bgDireccion = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_dir);
-        direccion = (TextView) rootView.findViewById(R.id.oficinas_row_txt_dir);
-        horarios = (TextView) rootView.findViewById(R.id.oficinas_row_txt_hor);
-        bgTel = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_tel);
-        bgWeb = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_web);
-        bgEmail = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_email);
-        imgDireccion = (ImageView) rootView.findViewById(R.id.oficinas_row_img_dir);
-        imgTelefono = (ImageView) rootView.findViewById(R.id.oficinas_row_img_tel);
-        txtTelefono = (TextView) rootView.findViewById(R.id.oficinas_row_txt_tel);
-        imgWeb = (ImageView) rootView.findViewById(R.id.oficinas_row_img_web);
-        txtWeb = (TextView) rootView.findViewById(R.id.oficinas_row_txt_web);
-        imgEmail = (ImageView) rootView.findViewById(R.id.oficinas_row_img_email);
-        txtEmail = (TextView) rootView.findViewById(R.id.oficinas_row_txt_email);
+        bgDireccion = rootView.findViewById(R.id.oficinas_row_bg_dir);
+        direccion = rootView.findViewById(R.id.oficinas_row_txt_dir);
+        horarios = rootView.findViewById(R.id.oficinas_row_txt_hor);
+        bgTel = rootView.findViewById(R.id.oficinas_row_bg_tel);
+        bgWeb = rootView.findViewById(R.id.oficinas_row_bg_web);
+        bgEmail = rootView.findViewById(R.id.oficinas_row_bg_email);
+        imgDireccion = rootView.findViewById(R.id.oficinas_row_img_dir);
+        imgTelefono = rootView.findViewById(R.id.oficinas_row_img_tel);
+        txtTelefono = rootView.findViewById(R.id.oficinas_row_txt_tel);
+        imgWeb = rootView.findViewById(R.id.oficinas_row_img_web);
+        txtWeb = rootView.findViewById(R.id.oficinas_row_txt_web);
+        imgEmail = rootView.findViewById(R.id.oficinas_row_img_email);
+        txtEmail = rootView.findViewById(R.id.oficinas_row_txt_email);
 
-        bgMetro = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_tra1);
-        imgMetro = (ImageView) rootView.findViewById(R.id.oficinas_row_img_tra1);
-        mapaInfoTxtMetro1 = (TextView) rootView.findViewById(R.id.mapa_info_txt_metro1);
-        mapaInfoImgMetro1_1 = (ImageView) rootView.findViewById(R.id.mapa_info_img_metro1_1);
-        mapaInfoImgMetro1_2 = (ImageView) rootView.findViewById(R.id.mapa_info_img_metro1_2);
-        mapaInfoImgMetro1_3 = (ImageView) rootView.findViewById(R.id.mapa_info_img_metro1_3);
+        bgMetro = rootView.findViewById(R.id.oficinas_row_bg_tra1);
+        imgMetro = rootView.findViewById(R.id.oficinas_row_img_tra1);
+        mapaInfoTxtMetro1 = rootView.findViewById(R.id.mapa_info_txt_metro1);
+        mapaInfoImgMetro1_1 = rootView.findViewById(R.id.mapa_info_img_metro1_1);
+        mapaInfoImgMetro1_2 = rootView.findViewById(R.id.mapa_info_img_metro1_2);
+        mapaInfoImgMetro1_3 = rootView.findViewById(R.id.mapa_info_img_metro1_3);
 
-        mapaInfoBgCercanias = (LinearLayout) rootView.findViewById(R.id.mapa_info_bg_cercanias);
-        mapaInfoBgCercanias2 = (RelativeLayout) rootView.findViewById(R.id.oficinas_row_bg_tra2);
-        mapaInfoTxtCercanias = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias);
-        mapaInfoTxtCercanias1 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_1);
-        mapaInfoTxtCercanias2 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_2);
-        mapaInfoTxtCercanias3 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_3);
-        mapaInfoTxtCercanias4 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_4);
-        mapaInfoTxtCercanias5 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_5);
-        mapaInfoTxtCercanias6 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_6);
-        mapaInfoTxtCercanias7 = (TextView) rootView.findViewById(R.id.mapa_info_txt_cercanias_7);
-        imgCercanias = (ImageView) rootView.findViewById(R.id.oficinas_row_img_tra2);
+        mapaInfoBgCercanias = rootView.findViewById(R.id.mapa_info_bg_cercanias);
+        mapaInfoBgCercanias2 = rootView.findViewById(R.id.oficinas_row_bg_tra2);
+        mapaInfoTxtCercanias = rootView.findViewById(R.id.mapa_info_txt_cercanias);
+        mapaInfoTxtCercanias1 = rootView.findViewById(R.id.mapa_info_txt_cercanias_1);
+        mapaInfoTxtCercanias2 = rootView.findViewById(R.id.mapa_info_txt_cercanias_2);
+        mapaInfoTxtCercanias3 = rootView.findViewById(R.id.mapa_info_txt_cercanias_3);
+        mapaInfoTxtCercanias4 = rootView.findViewById(R.id.mapa_info_txt_cercanias_4);
+        mapaInfoTxtCercanias5 = rootView.findViewById(R.id.mapa_info_txt_cercanias_5);
+        mapaInfoTxtCercanias6 = rootView.findViewById(R.id.mapa_info_txt_cercanias_6);
+        mapaInfoTxtCercanias7 = rootView.findViewById(R.id.mapa_info_txt_cercanias_7);
+        imgCercanias = rootView.findViewById(R.id.oficinas_row_img_tra2);
 
-        imgHorarios = (ImageView) rootView.findViewById(R.id.oficinas_row_img_hor);
+        imgHorarios = rootView.findViewById(R.id.oficinas_row_img_hor);
 
         // Hides the top divider of the shared row layout for this screen.
         rootView.findViewById(R.id.desc_row_top_line).setVisibility(View.GONE);
@@ -216,7 +216,7 @@ public class SelbeToInfoFragment extends Fragment {
     }
 
     private void setRecyclers(View rootView) {
-        RecyclerView recyclerViewLugares = (RecyclerView) rootView.findViewById(R.id.madrid_card_rec_lugares);
+        RecyclerView recyclerViewLugares = rootView.findViewById(R.id.madrid_card_rec_lugares);
         // Declares that adapter content changes never change the RecyclerView's own size, so it
         // can skip re-measuring itself.
         recyclerViewLugares.setHasFixedSize(true);
