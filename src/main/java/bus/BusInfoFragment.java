@@ -31,6 +31,7 @@ import imagenes.ImagenesFullscreenActivity;
 
 import menuLateral.PlanosActivity;
 
+import utils.Constants;
 import utils.SpacesItemDecoration;
 import utils.Utils;
 
@@ -156,12 +157,12 @@ public class BusInfoFragment extends Fragment {
 
         bgTel.setOnClickListener(view -> {
             // Calls only when CALL_PHONE is already granted; otherwise it asks for it. Request
-            // code 125 identifies this request in the activity's permission-result callback,
-            // because the request is made on the activity.
+            // code PERMISSIONS_CODE_CALL identifies this request in the activity's
+            // permission-result callback, because the request is made on the activity.
             if (ActivityCompat.checkSelfPermission(activity, android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED)
                 Utils.llamar(activity, BUS_TELEFONO);
             else
-                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, 125);
+                ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CALL_PHONE}, Constants.PERMISSIONS_CODE_CALL);
         });
 
         bgWeb.setOnClickListener(view -> Utils.abrirWeb(activity, BUS_WEB));

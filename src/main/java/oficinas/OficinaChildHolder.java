@@ -25,6 +25,7 @@ import imagenes.ImagenesFullscreenActivity;
 
 import menuLateral.PlanosActivity;
 
+import utils.Constants;
 import utils.Utils;
 
 /**
@@ -133,11 +134,11 @@ class OficinaChildHolder extends ChildViewHolder {
                 if (ActivityCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     Utils.llamar(context, oficina.getTelefono());
                 } else {
-                    // 125 is the request code handed back to the Activity's
+                    // PERMISSIONS_CODE_CALL is the request code handed back to the Activity's
                     // onRequestPermissionsResult.
                     ActivityCompat.requestPermissions(
                             (Activity) context,
-                            new String[]{Manifest.permission.CALL_PHONE}, 125);
+                            new String[]{Manifest.permission.CALL_PHONE}, Constants.PERMISSIONS_CODE_CALL);
                 }
             });
         }

@@ -31,6 +31,7 @@ import imagenes.ImagenesFullscreenActivity;
 
 import menuLateral.PlanosActivity;
 
+import utils.Constants;
 import utils.Utils;
 
 /**
@@ -141,12 +142,12 @@ public class SelbeToInfoFragment extends Fragment {
 
         bgTel.setOnClickListener(v -> {
             // Without CALL_PHONE the tap only asks for permission and places no call, so the user
-            // must tap again. The request goes through the activity, so the result with code 125
-            // reaches the hosting activity, not this fragment.
+            // must tap again. The request goes through the activity, so the result with code
+            // PERMISSIONS_CODE_CALL reaches the hosting activity, not this fragment.
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 Utils.llamar(activity, MADRID_CARD_TELEFONO);
             } else {
-                ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CALL_PHONE}, 125);
+                ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.CALL_PHONE}, Constants.PERMISSIONS_CODE_CALL);
             }
         });
 
