@@ -78,7 +78,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
         setMapa(view);
         // Fills selbeToMapa so the list is never null before the first marker load.
         // cargarMarkersGarvino builds it again anyway.
-        setDatosBusMapa();
+        setDatosSelbeToMapa();
 
         return view;
     }
@@ -102,7 +102,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
      * Builds one place per CodSelbeTo value, in enum order. The position of a place in this
      * list is the value stored for its marker in mHashMap.
      */
-    private void setDatosBusMapa() {
+    private void setDatosSelbeToMapa() {
         selbeToMapa = new ArrayList<>();
 
         for (Constants.CodSelbeTo codSelbeTo : Constants.CodSelbeTo.values()) {
@@ -115,7 +115,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
         // The marker indices and the list are reset together, so an index kept from an earlier
         // load cannot point into a rebuilt list.
         mHashMap.clear();
-        setDatosBusMapa();
+        setDatosSelbeToMapa();
 
         int posList = 0;
         MarkerOptions markerOptions;
