@@ -178,7 +178,7 @@ public class BusMapaFragment extends BaseMapaFragment
     listRuta2A_2.add(new LatLng(40.415093, -3.694626));
   }
 
-  private void cargarMarkersGarvino() {
+  private void cargarMarkersBus() {
     mHashMap.clear();
     int i = 0;
     int drawable = 0;
@@ -239,13 +239,13 @@ public class BusMapaFragment extends BaseMapaFragment
   private void cargarMarkersIniciales() {
     map.clear();
     if (prefSettings.getString("setting_bus_filter_by", "").equals("")) {
-      cargarMarkersGarvino();
+      cargarMarkersBus();
     } else {
       String[] filters = prefSettings.getString("setting_bus_filter_by", "").split(";");
       // "0;1;2;3;" splits into 4 parts because split drops trailing empty strings. So 4 means
       // every group is selected, and all stops and lines are drawn.
       if (filters.length == 4) {
-        cargarMarkersGarvino();
+        cargarMarkersBus();
       } else {
         cargarMarkersRutas(filters);
       }
@@ -695,7 +695,7 @@ public class BusMapaFragment extends BaseMapaFragment
     // Si estan todos los filtros entonces cargar todos los iconos
     if (listviewFilterBy2.getCount() == positions.length || positions.length == 4) {
       // With all four groups selected, every stop is loaded the same way as on the first load.
-      cargarMarkersGarvino();
+      cargarMarkersBus();
     } else {
       cargarMarkersRutas(positions);
     }

@@ -43,7 +43,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
     private List<Oficina> oficinasMapa;
 
     /**
-     * Maps each marker added by cargarMarkersGarvino to its index in oficinasMapa.
+     * Maps each marker added by cargarMarkersOficinas to its index in oficinasMapa.
      * onMarkerClick looks up the clicked marker here to find which office to show.
      */
     private HashMap<Marker, Integer> mHashMap = new HashMap<>();
@@ -107,7 +107,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
         }
     }
 
-    private void cargarMarkersGarvino() {
+    private void cargarMarkersOficinas() {
         int posMarker;
         Marker mMarker;
 
@@ -397,7 +397,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CargarMarkersMapa esCargaMarkers) {
-        cargarMarkersGarvino();
+        cargarMarkersOficinas();
 
         map.setOnMarkerClickListener(this);
     }

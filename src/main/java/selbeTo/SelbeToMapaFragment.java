@@ -77,7 +77,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
         View view = super.onCreateView(inflater, container, savedInstanceState);
         setMapa(view);
         // Fills selbeToMapa so the list is never null before the first marker load.
-        // cargarMarkersGarvino builds it again anyway.
+        // cargarMarkersSelbeTo builds it again anyway.
         setDatosSelbeToMapa();
 
         return view;
@@ -111,7 +111,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
         }
     }
 
-    private void cargarMarkersGarvino() {
+    private void cargarMarkersSelbeTo() {
         // The marker indices and the list are reset together, so an index kept from an earlier
         // load cannot point into a rebuilt list.
         mHashMap.clear();
@@ -452,7 +452,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(CargarMarkersMapa mapa) {
-        cargarMarkersGarvino();
+        cargarMarkersSelbeTo();
         map.setOnMarkerClickListener(this);
     }
 }
