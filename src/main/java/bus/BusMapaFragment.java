@@ -55,8 +55,8 @@ public class BusMapaFragment extends BaseMapaFragment
     implements GoogleMap.OnMarkerClickListener {
 
   private List<Bus> busMapa;
-  private ListView listviewFilterBy2;
-  private String posPrefsFilter2;
+  private ListView listviewFilterBy;
+  private String posPrefsFilter;
   private Marker marker;
   /**
    * Maps each marker on the map to its index in busMapa, which onMarkerClick uses to find the
@@ -86,12 +86,12 @@ public class BusMapaFragment extends BaseMapaFragment
     prefKeyMapaLat = "setting_lat_mapa_bus";
     prefKeyMapaLon = "setting_long_mapa_bus";
     prefKeyMapaZoom = "setting_zoom_mapa_bus";
-    posPrefsFilter2 = prefSettings.getString("setting_bus_filter_by", "");
-    if (posPrefsFilter2.isEmpty()) {
+    posPrefsFilter = prefSettings.getString("setting_bus_filter_by", "");
+    if (posPrefsFilter.isEmpty()) {
       // The default selects all four groups, in the same "i;" format the dialog writes. It is
       // stored so later reads find it.
-      posPrefsFilter2 = "0;1;2;3;";
-      Preferences.setSettingString(prefSettings, "setting_bus_filter_by", posPrefsFilter2);
+      posPrefsFilter = "0;1;2;3;";
+      Preferences.setSettingString(prefSettings, "setting_bus_filter_by", posPrefsFilter);
     }
     activity = getActivity();
     colorAccent = R.color.bus_accent;
@@ -570,7 +570,7 @@ public class BusMapaFragment extends BaseMapaFragment
     // Handle item selection
     switch (item.getItemId()) {
       case R.id.menu_filter_by:
-        showPopupFilterBy2();
+        showPopupFilterBy();
         return true;
 
       case R.id.menu_show_lines:
@@ -582,39 +582,39 @@ public class BusMapaFragment extends BaseMapaFragment
     }
   }
 
-  private void showPopupFilterBy2() {
+  private void showPopupFilterBy() {
     if (activity != null) {
       AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
       LayoutInflater inflater = activity.getLayoutInflater();
       View view = inflater.inflate(R.layout.popup_filter_by2, null);
       builder.setView(view);
       builder.setTitle(getString(R.string.seleccione));
-      setListviewFilter2(view);
+      setListviewFilter(view);
       // A one-element array, because the dialog lambda can only capture effectively final locals.
       final boolean[] isFilterBy = {false};
       // Accion del boton aceptar
       builder.setPositiveButton(
           getString(R.string.aceptar),
           (dialog, which) -> {
-            SparseBooleanArray checked = listviewFilterBy2.getCheckedItemPositions();
+            SparseBooleanArray checked = listviewFilterBy.getCheckedItemPositions();
 
-            posPrefsFilter2 = "";
+            posPrefsFilter = "";
 
-            for (int i = 0; i < listviewFilterBy2.getCount(); i++) {
+            for (int i = 0; i < listviewFilterBy.getCount(); i++) {
               if (checked.get(i)) {
                 isFilterBy[0] = true;
                 // Adds one "index;" per checked row, in row order. Example: rows 0 and 2 checked
                 // give "0;2;". Every other method of this class splits the stored filter on ";" in
                 // this format.
-                posPrefsFilter2 = String.format(Locale.getDefault(), "%s%d;", posPrefsFilter2, i);
+                posPrefsFilter = String.format(Locale.getDefault(), "%s%d;", posPrefsFilter, i);
               }
             }
             // With nothing checked, the stored filter is left as it was and only a toast is shown.
             if (isFilterBy[0]) {
               // Actualizar las preferencias
-              Preferences.setSettingString(prefSettings, "setting_bus_filter_by", posPrefsFilter2);
+              Preferences.setSettingString(prefSettings, "setting_bus_filter_by", posPrefsFilter);
               // Filtrar el mapa
-              filtrarMapaRutas(posPrefsFilter2);
+              filtrarMapaRutas(posPrefsFilter);
             } else {
               Utils.toast(activity, getString(R.string.seleccione_una_opcion), Toast.LENGTH_SHORT);
             }
@@ -629,7 +629,7 @@ public class BusMapaFragment extends BaseMapaFragment
     }
   }
 
-  private void setListviewFilter2(View view) {
+  private void setListviewFilter(View view) {
     if (activity != null) {
       // Row order defines the filter positions 0 to 3 used by cargarMarkersRutas and pintarLineas.
       // Reordering these rows changes which routes each position shows.
@@ -639,7 +639,7 @@ public class BusMapaFragment extends BaseMapaFragment
         getString(R.string.ruta_2),
         getString(R.string.ruta_2_a)
       };
-      listviewFilterBy2 = view.findViewById(R.id.popup_filter2_listview_ordenar);
+      listviewFilterBy = view.findViewById(R.id.popup_filter2_listview_ordenar);
       CheckedTextView title = view.findViewById(android.R.id.text1);
       title.setTypeface(null, Typeface.BOLD);
       title.setChecked(prefSettings.getBoolean("setting_bus_filter_all", true));
@@ -649,8 +649,8 @@ public class BusMapaFragment extends BaseMapaFragment
           v -> {
             ((CheckedTextView) v).toggle();
             // Cambiar el estado de todos
-            for (int i = 0; i < listviewFilterBy2.getCount(); i++) {
-              listviewFilterBy2.setItemChecked(i, title.isChecked());
+            for (int i = 0; i < listviewFilterBy.getCount(); i++) {
+              listviewFilterBy.setItemChecked(i, title.isChecked());
             }
             Preferences.setSettingBoolean(
                 prefSettings, "setting_bus_filter_all", title.isChecked());
@@ -659,22 +659,22 @@ public class BusMapaFragment extends BaseMapaFragment
       // identificador y el array de items
       ArrayAdapter<String> adapter =
           new ArrayAdapter<>(activity, R.layout.list_check_multiple_row, android.R.id.text1, items);
-      listviewFilterBy2.setAdapter(adapter);
-      listviewFilterBy2.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
-      listviewFilterBy2.setOnItemClickListener(
+      listviewFilterBy.setAdapter(adapter);
+      listviewFilterBy.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+      listviewFilterBy.setOnItemClickListener(
           (parent, view1, position, id) -> {
             title.setChecked(false);
             Preferences.setSettingBoolean(prefSettings, "setting_bus_filter_all", false);
           });
-      posPrefsFilter2 = prefSettings.getString("setting_bus_filter_by", "");
-      if (!posPrefsFilter2.isEmpty()) {
-        String[] positions = posPrefsFilter2.split(";");
-        for (int i = 0; i < listviewFilterBy2.getCount(); i++) {
+      posPrefsFilter = prefSettings.getString("setting_bus_filter_by", "");
+      if (!posPrefsFilter.isEmpty()) {
+        String[] positions = posPrefsFilter.split(";");
+        for (int i = 0; i < listviewFilterBy.getCount(); i++) {
           for (String position : positions) {
             // Stored positions are parsed back to check their rows. A position outside 0 to 3
             // checks nothing, and one that is not a number makes parseInt throw.
             if (i == Integer.parseInt(position)) {
-              listviewFilterBy2.setItemChecked(i, true);
+              listviewFilterBy.setItemChecked(i, true);
               break;
             }
           }
@@ -693,7 +693,7 @@ public class BusMapaFragment extends BaseMapaFragment
     // cargarCurrentLocation and the stops are then loaded onto the empty map.
     cargarCurrentLocation(false);
     // Si estan todos los filtros entonces cargar todos los iconos
-    if (listviewFilterBy2.getCount() == positions.length || positions.length == 4) {
+    if (listviewFilterBy.getCount() == positions.length || positions.length == 4) {
       // With all four groups selected, every stop is loaded the same way as on the first load.
       cargarMarkersBus();
     } else {
