@@ -425,14 +425,14 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	}
 
 	/**
-	 * showMap only decides whether MapaOcultado is posted; the panel is hidden whenever it is
+	 * avisar only decides whether MapaOcultado is posted; the panel is hidden whenever it is
 	 * showing.
 	 */
-	protected void ocultarMapaInfo(boolean showMap) {
-		// visible is true when the panel is not showing, including when mapaInfo is null; that
+	protected void ocultarMapaInfo(boolean avisar) {
+		// oculto is true when the panel is not showing, including when mapaInfo is null; that
 		// value is what MapaOcultado carries.
-		boolean visible = !(mapaInfo != null && mapaInfo.getVisibility() == View.VISIBLE);
-		if (!visible) {
+		boolean oculto = !(mapaInfo != null && mapaInfo.getVisibility() == View.VISIBLE);
+		if (!oculto) {
 			posMarker = -1;
 
 			// Panel controls stop accepting clicks while hidden.
@@ -446,7 +446,7 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 			mapaInfoBgCercanias.setClickable(false);
 		}
 
-		if (showMap) EventBus.getDefault().post(new MapaOcultado(visible));
+		if (avisar) EventBus.getDefault().post(new MapaOcultado(oculto));
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
