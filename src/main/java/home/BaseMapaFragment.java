@@ -289,9 +289,9 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	 * Returns null when location is off, permission is missing, or the lookup fails or throws;
 	 * otherwise it also redraws the position marker.
 	 */
-	public Location cargarCurrentLocation(boolean enableLocation) {
+	public Location cargarCurrentLocation(boolean mostrarDialog) {
 		Location location = null;
-		if (Utils.isLocationEnabled(activity, enableLocation) &&
+		if (Utils.isLocationEnabled(activity, mostrarDialog) &&
 				ActivityCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 			try {
 				// Exceptions from the lookup are swallowed and treated as no location.
