@@ -108,7 +108,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
     }
 
     private void cargarMarkersOficinas() {
-        int posMarker;
+        int index;
         Marker mMarker;
 
         // Emptied first so lookups from an earlier load cannot point at indices of a rebuilt list.
@@ -118,7 +118,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
         // current list.
         setDatosOficinasMapa();
 
-        posMarker = 0;
+        index = 0;
 
         for (Oficina oficinaMapa : oficinasMapa) {
             mMarker = map.addMarker(new MarkerOptions()
@@ -128,9 +128,9 @@ public class OficinasMapaFragment extends BaseMapaFragment
 
             // Stores the index this office has in oficinasMapa, counting from 0 in the same order
             // the loop walks.
-            mHashMap.put(mMarker, posMarker);
+            mHashMap.put(mMarker, index);
 
-            posMarker++;
+            index++;
         }
     }
 
