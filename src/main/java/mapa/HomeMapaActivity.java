@@ -283,27 +283,27 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         int index = 0;
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconTipo(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconTipo(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconValoracion(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconValoracion(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconVisto(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconVisto(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     // Garvino Vistos
-                    setIconVisto(lista);
+                    setIconVisto(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
@@ -321,10 +321,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String distrito : distritos) {
-                        if (lista.distrito.equals(distrito)) {
-                            setIconTipo(lista);
+                        if (monumento.distrito.equals(distrito)) {
+                            setIconTipo(monumento);
                             // index is not increased here. It is increased once per monument
                             // below, whether or not the monument matched. This keeps the stored
                             // value equal to the monument's position in garvinoMapa: with [A in
@@ -338,10 +338,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String distrito : distritos) {
-                        if (lista.distrito.equals(distrito)) {
-                            setIconValoracion(lista);
+                        if (monumento.distrito.equals(distrito)) {
+                            setIconValoracion(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -350,10 +350,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String distrito : distritos) {
-                        if (lista.distrito.equals(distrito)) {
-                            setIconVisto(lista);
+                        if (monumento.distrito.equals(distrito)) {
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -362,11 +362,11 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String distrito : distritos) {
-                        if (lista.distrito.equals(distrito)) {
+                        if (monumento.distrito.equals(distrito)) {
                             // Garvino Vistos
-                            setIconVisto(lista);
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -387,10 +387,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String tipo : tipos) {
-                        if (lista.tipo == Integer.parseInt(tipo)) {
-                            setIconTipo(lista);
+                        if (monumento.tipo == Integer.parseInt(tipo)) {
+                            setIconTipo(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -399,10 +399,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String tipo : tipos) {
-                        if (lista.tipo == Integer.parseInt(tipo)) {
-                            setIconValoracion(lista);
+                        if (monumento.tipo == Integer.parseInt(tipo)) {
+                            setIconValoracion(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -411,10 +411,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String tipo : tipos) {
-                        if (lista.tipo == Integer.parseInt(tipo)) {
-                            setIconVisto(lista);
+                        if (monumento.tipo == Integer.parseInt(tipo)) {
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -423,11 +423,11 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String tipo : tipos) {
-                        if (lista.tipo == Integer.parseInt(tipo)) {
+                        if (monumento.tipo == Integer.parseInt(tipo)) {
                             // Garvino Vistos
-                            setIconVisto(lista);
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -449,10 +449,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String valoracion : valoraciones) {
-                        if (lista.valoracion == Integer.parseInt(valoracion)) {
-                            setIconTipo(lista);
+                        if (monumento.valoracion == Integer.parseInt(valoracion)) {
+                            setIconTipo(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -461,10 +461,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String valoracion : valoraciones) {
-                        if (lista.valoracion == Integer.parseInt(valoracion)) {
-                            setIconValoracion(lista);
+                        if (monumento.valoracion == Integer.parseInt(valoracion)) {
+                            setIconValoracion(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -473,10 +473,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String valoracion : valoraciones) {
-                        if (lista.valoracion == Integer.parseInt(valoracion)) {
-                            setIconVisto(lista);
+                        if (monumento.valoracion == Integer.parseInt(valoracion)) {
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -485,11 +485,11 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String valoracion : valoraciones) {
-                        if (lista.valoracion == Integer.parseInt(valoracion)) {
+                        if (monumento.valoracion == Integer.parseInt(valoracion)) {
                             // Garvino Vistos
-                            setIconVisto(lista);
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -515,10 +515,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String visto : vistos) {
-                        if (lista.visto.equals(visto)) {
-                            setIconTipo(lista);
+                        if (monumento.visto.equals(visto)) {
+                            setIconTipo(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -527,10 +527,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String visto : vistos) {
-                        if (lista.visto.equals(visto)) {
-                            setIconValoracion(lista);
+                        if (monumento.visto.equals(visto)) {
+                            setIconValoracion(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -539,10 +539,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String visto : vistos) {
-                        if (lista.visto.equals(visto)) {
-                            setIconVisto(lista);
+                        if (monumento.visto.equals(visto)) {
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -551,11 +551,11 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     for (String visto : vistos) {
-                        if (lista.visto.equals(visto)) {
+                        if (monumento.visto.equals(visto)) {
                             // Garvino Vistos
-                            setIconVisto(lista);
+                            setIconVisto(monumento);
                             mHashMap.put(marker, index); // Uso para la info
                             break;
                         }
@@ -579,49 +579,49 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
         int index = 0;
         switch (posPrefsIconos) {
             case 0:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconTipo(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconTipo(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             case 1:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconValoracion(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconValoracion(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             case 2:
-                for (final Monumento lista : garvinoMapa) {
-                    setIconVisto(lista);
+                for (final Monumento monumento : garvinoMapa) {
+                    setIconVisto(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
             default:
-                for (final Monumento lista : garvinoMapa) {
+                for (final Monumento monumento : garvinoMapa) {
                     // Garvino Vistos
-                    setIconVisto(lista);
+                    setIconVisto(monumento);
                     mHashMap.put(marker, index++); // Uso para la info
                 }
                 break;
         }
     }
 
-    private void setIconTipo(Monumento lista) {
-        int marker_icon = Utils.getMarkerIconTipo(lista.tipo);
-        marker = map.addMarker(new MarkerOptions().position(new LatLng(lista.latitud, lista.longitud)).title(lista.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
+    private void setIconTipo(Monumento monumento) {
+        int marker_icon = Utils.getMarkerIconTipo(monumento.tipo);
+        marker = map.addMarker(new MarkerOptions().position(new LatLng(monumento.latitud, monumento.longitud)).title(monumento.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
     }
 
-    private void setIconValoracion(Monumento lista) {
-        int marker_icon = Utils.getMarkerIconValoracion(lista.valoracion);
-        marker = map.addMarker(new MarkerOptions().position(new LatLng(lista.latitud, lista.longitud)).title(lista.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
+    private void setIconValoracion(Monumento monumento) {
+        int marker_icon = Utils.getMarkerIconValoracion(monumento.valoracion);
+        marker = map.addMarker(new MarkerOptions().position(new LatLng(monumento.latitud, monumento.longitud)).title(monumento.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
     }
 
     /**
      * visto must be numeric text, or Integer.parseInt throws.
      */
-    private void setIconVisto(Monumento lista) {
-        int marker_icon = Utils.getMarkerIconVistos(Integer.parseInt(lista.visto));
-        marker = map.addMarker(new MarkerOptions().position(new LatLng(lista.latitud, lista.longitud)).title(lista.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
+    private void setIconVisto(Monumento monumento) {
+        int marker_icon = Utils.getMarkerIconVistos(Integer.parseInt(monumento.visto));
+        marker = map.addMarker(new MarkerOptions().position(new LatLng(monumento.latitud, monumento.longitud)).title(monumento.nombre).icon(BitmapDescriptorFactory.fromResource(marker_icon)));
     }
 
     private List<Monumento> setGarvinoMapa() {
@@ -663,7 +663,7 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 posMarker = mHashMap.get(marker);
 
                 // Monumento
-                Monumento lista = garvinoMapa.get(posMarker);
+                Monumento monumento = garvinoMapa.get(posMarker);
 
                 // -- Info -- //
                 // Setear Thumbnail
@@ -671,7 +671,7 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                     // Thumbnails are read from assets at thumbs_s/<codigo>.jpg. If the file is
                     // missing, open throws IOException and a generic thumbnail is shown instead.
                     Bitmap bmp = BitmapFactory.decodeStream(getAssets()
-                            .open("thumbs_s/" + lista.codigo +
+                            .open("thumbs_s/" + monumento.codigo +
                                     ".jpg"));
                     mapaInfoImg.setImageBitmap(bmp);
 
@@ -680,20 +680,20 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                     mapaInfoImg.setImageResource(R.drawable.img_thumb_s);
                 }
                 // Nombre
-                mapaInfoTxtNombre.setText(lista.nombre);
+                mapaInfoTxtNombre.setText(monumento.nombre);
                 // Distrito
-                mapaInfoTxtDistrito.setText(lista.distrito);
+                mapaInfoTxtDistrito.setText(monumento.distrito);
                 // Tipo img
-                txtTipo.setText(Utils.getImgTipoNombre(this, lista.tipo));
-                imgTipo.setImageResource(Utils.getImgTipo(lista.tipo));
-                imgTipo.setImageResource(Utils.getImgTipo(lista.tipo));
+                txtTipo.setText(Utils.getImgTipoNombre(this, monumento.tipo));
+                imgTipo.setImageResource(Utils.getImgTipo(monumento.tipo));
+                imgTipo.setImageResource(Utils.getImgTipo(monumento.tipo));
                 // mutate() gives this drawable its own state. Without it, the tint would change
                 // every other drawable loaded from circle_tipo that shares the same state.
                 Drawable circle = getResources().getDrawable(R.drawable.circle_tipo).mutate();
-                circle.setColorFilter(ContextCompat.getColor(this, Utils.setImgTipoColor(lista.tipo)), PorterDuff.Mode.SRC_ATOP);
+                circle.setColorFilter(ContextCompat.getColor(this, Utils.setImgTipoColor(monumento.tipo)), PorterDuff.Mode.SRC_ATOP);
                 imgTipo.setBackground(circle);
                 // Valoracion
-                HomeListaAdapter.setImagenesValoracion(lista.valoracion, imgValoracion, txtValoracion);
+                HomeListaAdapter.setImagenesValoracion(monumento.valoracion, imgValoracion, txtValoracion);
 
                 // Mostrar info
                 mapaInfo.setVisibility(View.VISIBLE);
@@ -705,28 +705,28 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 // the button always opens the monument currently shown.
                 mapaInfoBg.setOnClickListener(v -> {
                     Intent intent = new Intent(this, DetalleActivity.class);
-                    intent.putExtra("monumento", Parcels.wrap(lista));
+                    intent.putExtra("monumento", Parcels.wrap(monumento));
                     Utils.openActivity(this, intent);
                     ocultarMapaInfo(false);
                 });
                 // Fab ruta
                 fabRuta.setClickable(true);
-                fabRuta.setOnClickListener(v -> Utils.cargarRuta(this, lista.latitud, lista.longitud, lista.nombre));
+                fabRuta.setOnClickListener(v -> Utils.cargarRuta(this, monumento.latitud, monumento.longitud, monumento.nombre));
                 // Si se marca o se desmarca de visto el estado del check
-                Utils.setImageCheck(lista.codigo, prefGarvino, imgVisto, imgVistoCheckCompleto, imgVistoCheckFuera, imgVistoCheckNo, filterPrimary, filterAccent, filterGreyDark, this);
+                Utils.setImageCheck(monumento.codigo, prefGarvino, imgVisto, imgVistoCheckCompleto, imgVistoCheckFuera, imgVistoCheckNo, filterPrimary, filterAccent, filterGreyDark, this);
                 // After the seen state changes, all markers are reloaded so the marker icon and
                 // any seen filter reflect the new state; the reload clears the map, so the own
                 // position is drawn again after it.
                 imgVisto.setOnClickListener(v -> {
                     // Si se marca o se desmarca de visto
-                    Utils.setIconCheck(imgVisto, imgVistoCheckFuera, imgVistoCheckCompleto, imgVistoCheckNo, filterAccent, filterPrimary, filterGreyDark, lista, prefGarvino, this);
+                    Utils.setIconCheck(imgVisto, imgVistoCheckFuera, imgVistoCheckCompleto, imgVistoCheckNo, filterAccent, filterPrimary, filterGreyDark, monumento, prefGarvino, this);
                     // Recarga iconos visto
                     cargarMarkersIniciales();
                     cargarCurrentLocation(false);
                 });
 
                 // Metro: estaciones separadas por "|", cada una "nombre;linea;linea..."
-                String[] metros = lista.metro.split("\\|");
+                String[] metros = monumento.metro.split("\\|");
                 // metro holds stations separated by "|", and each station is "name;line;line...".
                 // Only 1 or 2 stations with 1 to 3 lines each are laid out. For example,
                 // "A;1;10|B;2" shows both station rows, with two line icons for A and one for B.
@@ -867,7 +867,7 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 });
 
                 // Cercanias
-                String cerc = lista.cercanias;
+                String cerc = monumento.cercanias;
                 // cercanias is empty when the monument has none. Otherwise it is "name;line1;..."
                 // with up to seven lines, and at least one line must be present because index 1 is
                 // read before the length check.
