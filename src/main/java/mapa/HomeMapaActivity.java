@@ -209,10 +209,10 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
      */
     public void filter(String newText, List<Monumento> list) {
         String mText;
-        String monumentList;
+        String nombreMonumento;
 
         // Copia de la lista original
-        List<Monumento> listFiltered = new ArrayList<>(list);
+        List<Monumento> listaOriginal = new ArrayList<>(list);
 
         mText = newText;
 
@@ -226,13 +226,13 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
 
         // Sin texto de busqueda se muestran todos
         if (newText.length() == 0) {
-            garvinoMapa.addAll(listFiltered);
+            garvinoMapa.addAll(listaOriginal);
         } else {
-            for (Monumento itemList : listFiltered) {
+            for (Monumento itemList : listaOriginal) {
                 // Reemplazar acentos
-                monumentList = Utils.reemplazarCaracteres(this, itemList.nombre);
+                nombreMonumento = Utils.reemplazarCaracteres(this, itemList.nombre);
 
-                if (Utils.compararCadenas(monumentList.toLowerCase(Locale.getDefault()), mText.toLowerCase(Locale.getDefault())))
+                if (Utils.compararCadenas(nombreMonumento.toLowerCase(Locale.getDefault()), mText.toLowerCase(Locale.getDefault())))
                     garvinoMapa.add(itemList);
             }
         }
