@@ -411,8 +411,7 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 		});
 
 		// Only normal and satellite are honoured; any other stored value falls back to normal.
-		int tipo = prefSettings.getInt(prefKeyTipoMapa, GoogleMap.MAP_TYPE_NORMAL);
-		switch (tipo) {
+		switch (prefSettings.getInt(prefKeyTipoMapa, GoogleMap.MAP_TYPE_NORMAL)) {
 			case GoogleMap.MAP_TYPE_NORMAL:
 				map.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				break;

@@ -637,10 +637,8 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
     private void setDatosGarvinoMapa() {
         garvinoMapa = new ArrayList<>();
 
-        Constants.CodGarvino[] temp_codes = Constants.CodGarvino.values();
-        for (Constants.CodGarvino aCodes : temp_codes) {
-            Monumento tempMonu = GarvinoInsertar.devolverInfoMonumentoInicial(aCodes);
-            garvinoMapa.add(tempMonu);
+        for (Constants.CodGarvino aCodes : Constants.CodGarvino.values()) {
+            garvinoMapa.add(GarvinoInsertar.devolverInfoMonumentoInicial(aCodes));
         }
 
         // Garvino vistos

@@ -183,11 +183,9 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
 
                 String[] metros = lugar.getMetro().split("\\|");
 
-                int nMetros = metros.length;
-
                 // Only one or two stations are handled. For any other count, the metro rows keep
                 // what the previous place showed.
-                switch (nMetros) {
+                switch (metros.length) {
                     case 1:
                         mapaInfoBgMetro2.setVisibility(View.GONE);
 
@@ -195,11 +193,10 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
 
                         mapaInfoTxtMetro1.setText(parada0[0]);
 
-                        int lineas = parada0.length;
                         // The length includes the name. A length of 2 shows one line icon and a
                         // length of 4 shows three. The first icon is never hidden here. Lengths
                         // outside 2–4 leave all icons unchanged.
-                        switch (lineas) {
+                        switch (parada0.length) {
                             case 2:
                                 mapaInfoImgMetro1_2.setVisibility(View.GONE);
                                 mapaInfoImgMetro1_3.setVisibility(View.GONE);
@@ -233,8 +230,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
                         String[] parada1 = metros[0].split(";");
                         mapaInfoTxtMetro1.setText(parada1[0]);
 
-                        int lineas1 = parada1.length;
-                        switch (lineas1) {
+                        switch (parada1.length) {
                             case 2:
                                 mapaInfoImgMetro1_2.setVisibility(View.GONE);
                                 mapaInfoImgMetro1_3.setVisibility(View.GONE);
@@ -261,8 +257,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
                         String[] parada2 = metros[1].split(";");
                         mapaInfoTxtMetro2.setText(parada2[0]);
 
-                        int lineas2 = parada2.length;
-                        switch (lineas2) {
+                        switch (parada2.length) {
                             case 2:
                                 mapaInfoImgMetro2_2.setVisibility(View.GONE);
                                 mapaInfoImgMetro2_3.setVisibility(View.GONE);
@@ -319,8 +314,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
                     // Utils.setColorCercanias.
                     mapaInfoTxtCercanias1.setTextColor(Utils.setColorCercanias(activity,cercanias[1]));
 
-                    int nLineasCer = cercanias.length;
-                    switch (nLineasCer) {
+                    switch (cercanias.length) {
                         case 2:
                             mapaInfoTxtCercanias2.setVisibility(View.GONE);
                             mapaInfoTxtCercanias3.setVisibility(View.GONE);
