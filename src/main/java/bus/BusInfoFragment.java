@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -228,8 +227,8 @@ public class BusInfoFragment extends Fragment {
             startActivity(intent);
         });
 
-        imgServWifi.setOnClickListener(view -> Utils.toast(activity, getString(R.string.wifi), Toast.LENGTH_SHORT));
-        imgServAccesible.setOnClickListener(view -> Utils.toast(activity, getString(R.string.accesible), Toast.LENGTH_SHORT));
+        imgServWifi.setOnClickListener(view -> Utils.toast(activity, getString(R.string.wifi), 0));
+        imgServAccesible.setOnClickListener(view -> Utils.toast(activity, getString(R.string.accesible), 0));
     }
 
     /**

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +40,7 @@ public class BusInfoFragmentAdapter extends RecyclerView.Adapter<BusInfoFragment
         holder.imagen.setImageResource(listIdiomas.get(position).getBandera());
         // The position is read at click time with getAdapterPosition rather than captured from the
         // bind call.
-        holder.imagen.setOnClickListener(view -> Utils.toast(context, listIdiomas.get(holder.getAdapterPosition()).getIdioma(), Toast.LENGTH_SHORT));
+        holder.imagen.setOnClickListener(view -> Utils.toast(context, listIdiomas.get(holder.getAdapterPosition()).getIdioma(), 0));
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -616,7 +615,7 @@ public class BusMapaFragment extends BaseMapaFragment
               // Filtrar el mapa
               filtrarMapaRutas(posPrefsFilter);
             } else {
-              Utils.toast(activity, getString(R.string.seleccione_una_opcion), Toast.LENGTH_SHORT);
+              Utils.toast(activity, getString(R.string.seleccione_una_opcion), 0);
             }
           });
       // Accion del boton cancelar

@@ -17,7 +17,6 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.CheckedTextView;
 import android.widget.ListView;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
@@ -1217,7 +1216,7 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                         break;
                 }
             } else {
-                Utils.toast(this, getString(R.string.seleccione_una_opcion), Toast.LENGTH_SHORT);
+                Utils.toast(this, getString(R.string.seleccione_una_opcion), 0);
             }
         });
         // Boton cancel

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +58,7 @@ public class SelbeToLugaresAdapter extends RecyclerView.Adapter<SelbeToLugaresAd
 			// MULTIPLY tints the drawable with the color: the accent when the flag is set, very
 			// light grey otherwise.
 			holder.imgPreferente.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.madrid_card_accent), PorterDuff.Mode.MULTIPLY));
-			holder.imgPreferente.setOnClickListener(view -> Utils.toast(context, context.getString(R.string.preferente), Toast.LENGTH_SHORT));
+			holder.imgPreferente.setOnClickListener(view -> Utils.toast(context, context.getString(R.string.preferente), 0));
 		} else {
 			holder.imgPreferente.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.grey_very_light), PorterDuff.Mode.MULTIPLY));
 			// Null clears the listener left by an earlier binding of this holder.
@@ -70,7 +69,7 @@ public class SelbeToLugaresAdapter extends RecyclerView.Adapter<SelbeToLugaresAd
 		holder.imgDescuento.setImageResource(R.drawable.img_mc_disc);
 		if(selbeToLugar.isDescuento()) {
 			holder.imgDescuento.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.madrid_card_accent), PorterDuff.Mode.MULTIPLY));
-			holder.imgDescuento.setOnClickListener(view -> Utils.toast(context, context.getString(R.string.incluye_descuento), Toast.LENGTH_SHORT));
+			holder.imgDescuento.setOnClickListener(view -> Utils.toast(context, context.getString(R.string.incluye_descuento), 0));
 		} else {
 			holder.imgDescuento.setColorFilter(new PorterDuffColorFilter(context.getResources().getColor(R.color.grey_very_light), PorterDuff.Mode.MULTIPLY));
 			holder.imgDescuento.setOnClickListener(null);
