@@ -116,7 +116,7 @@ public class BusMapaFragment extends BaseMapaFragment
     imgTipo.setVisibility(View.GONE);
     txtTipo.setVisibility(View.GONE);
     // Cambiar el color del boton
-    setTypeButtonColor(R.color.bus_accent);
+    setIconsColor(R.color.bus_accent);
   }
 
   private void setDatosBusMapa() {

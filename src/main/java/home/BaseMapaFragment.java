@@ -226,7 +226,7 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 		mapaInfoBgMetro1 = v.findViewById(R.id.mapa_info_bg_metro1);
 		mapaInfoImgMetro1 = v.findViewById(R.id.mapa_info_img_metro1);
 		mapaInfoImgMetro1.setVisibility(View.VISIBLE);
-		// Tinted with R.color.colorAccent until setTypeButtonColor retints it.
+		// Tinted with R.color.colorAccent until setIconsColor retints it.
 		mapaInfoImgMetro1.setColorFilter(new PorterDuffColorFilter(getResources().getColor(R.color.colorAccent), PorterDuff.Mode.MULTIPLY));
 		mapaInfoTxtMetro1 = v.findViewById(R.id.mapa_info_txt_metro1);
 		mapaInfoImgMetro1_1 = v.findViewById(R.id.mapa_info_img_metro1_1);
@@ -487,7 +487,7 @@ public class BaseMapaFragment extends Fragment implements OnMapReadyCallback, Lo
 	 * colorId is a color resource id; it tints the position button and the cercanias and first
 	 * metro icons.
 	 */
-	protected void setTypeButtonColor(int colorId) {
+	protected void setIconsColor(int colorId) {
 		// mutate() keeps the tint from changing the shared ic_position drawable used elsewhere.
 		Drawable buttonDrawable = getResources().getDrawable(R.drawable.ic_position).mutate();
 		buttonDrawable.setColorFilter(ContextCompat.getColor(activity, colorId), PorterDuff.Mode.SRC_ATOP);

@@ -86,7 +86,7 @@ public class OficinasMapaFragment extends BaseMapaFragment
 
         setDatosOficinasMapa();
 
-        setTypeButtonColor(R.color.oficinas_accent);
+        setIconsColor(R.color.oficinas_accent);
 
         return mView;
     }

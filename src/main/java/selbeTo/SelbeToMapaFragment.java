@@ -95,7 +95,7 @@ public class SelbeToMapaFragment extends BaseMapaFragment implements GoogleMap.O
         txtTipo2 = view.findViewById(R.id.home_row_txt_tipo2);
         imgTipo2 = view.findViewById(R.id.home_row_tipo_img2);
 
-        setTypeButtonColor(R.color.madrid_card_accent);
+        setIconsColor(R.color.madrid_card_accent);
     }
 
     /**
