@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.Toast;
 
 import com.cga.madridturismo.R;
 
@@ -89,7 +88,7 @@ public class ImagenFullscreenActivity extends BaseImagenes {
             bitmap = BitmapFactory.decodeResource(getResources(), imagen);
             touchImageView.setImageBitmap(bitmap);
         } catch (OutOfMemoryError e) {
-            Utils.toast(this, getString(R.string.no_se_pudo_cargar_imagen), Toast.LENGTH_SHORT);
+            Utils.toast(this, getString(R.string.no_se_pudo_cargar_imagen), 0);
 
             onBackPressed();
         }

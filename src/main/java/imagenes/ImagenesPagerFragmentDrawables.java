@@ -10,7 +10,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -74,7 +73,7 @@ public class ImagenesPagerFragmentDrawables extends Fragment {
             img.setMaxZoom(6f);
             img.setOnClickListener(v -> EventBus.getDefault().post(new HideToolbarImagenes()));
         } catch (OutOfMemoryError e) {
-            Utils.toast(activity, getString(R.string.no_se_pudo_cargar_imagen), Toast.LENGTH_SHORT);
+            Utils.toast(activity, getString(R.string.no_se_pudo_cargar_imagen), 0);
         }
 
         return view;

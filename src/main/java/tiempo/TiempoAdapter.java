@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +74,7 @@ public class TiempoAdapter extends RecyclerView.Adapter<TiempoAdapter.ViewHolder
         viewHolder.image.playAnimation();
         // Tapping the icon shows that entry's description with the first letter upper-cased; an
         // empty description throws.
-        viewHolder.image.setOnClickListener(v -> Utils.toast(activity,String.format("%s%s", forecast.weather.get(0).description.substring(0, 1).toUpperCase(), forecast.weather.get(0).description.substring(1)), Toast.LENGTH_SHORT));
+        viewHolder.image.setOnClickListener(v -> Utils.toast(activity,String.format("%s%s", forecast.weather.get(0).description.substring(0, 1).toUpperCase(), forecast.weather.get(0).description.substring(1)), 0));
     }
 
     @Override
