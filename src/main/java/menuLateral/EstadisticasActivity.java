@@ -243,13 +243,13 @@ public class EstadisticasActivity extends BaseActivity {
 			String prefCodigo = String.format("%s%s", monumento.codigo, "_visto");
 			// A missing key reads as 0. Value 0 goes to not seen, 1 to seen from outside, and any
 			// other value to fully seen.
-			int monumentoVisto = prefGarvino.getInt(prefCodigo,0);
+			int monumentoVisto = prefGarvino.getInt(prefCodigo,Constants.VISTO_NO);
 			switch (monumentoVisto){
-				case 0:
+				case Constants.VISTO_NO:
 					num3++;
 					list3.add(monumento.nombre);
 					break;
-				case 1:
+				case Constants.VISTO_FUERA:
 					
 					num2++;
 					list2.add(monumento.nombre);
