@@ -147,7 +147,7 @@ public class HomeMapaActivity extends BaseMapaActivity implements GoogleMap.OnMa
                 }
 
                 @Override
-                public boolean onQueryTextChange(String arg0) {
+                public boolean onQueryTextChange(String newText) {
                     return false;
                 }
             });
