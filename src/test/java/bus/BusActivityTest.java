@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -155,7 +156,7 @@ public class BusActivityTest {
     @Test
     public void filtroPorRutaDibujaSoloEsasRutasYTodasSinRestos() {
         filtrar(2);
-        assertEquals("2;", activity.getSharedPreferences("pref_settings", 0).getString("setting_bus_filter_by", ""));
+        assertEquals("2;", activity.getSharedPreferences("pref_settings", Context.MODE_PRIVATE).getString("setting_bus_filter_by", ""));
         List<Marker> markers = Secciones.markers(mapa);
         assertEquals(16, markers.size());
         assertEquals(16, Secciones.conIcono(markers, R.drawable.ic_marker_bus_2));
@@ -177,7 +178,7 @@ public class BusActivityTest {
         filtrar();
         assertEquals("Seleccione al menos una opción", Secciones.textoToast());
         assertEquals(52, Secciones.markers(mapa).size());
-        assertEquals("0;1;2;3;", activity.getSharedPreferences("pref_settings", 0).getString("setting_bus_filter_by", ""));
+        assertEquals("0;1;2;3;", activity.getSharedPreferences("pref_settings", Context.MODE_PRIVATE).getString("setting_bus_filter_by", ""));
     }
 
     @Test
@@ -186,7 +187,7 @@ public class BusActivityTest {
         assertEquals(3, mapa.map.getPolylines().size());
         assertFalse(menu(R.id.menu_show_lines).isChecked());
         assertEquals(0, mapa.map.getPolylines().size());
-        assertFalse(activity.getSharedPreferences("pref_settings", 0).getBoolean("setting_show_lines_bus", true));
+        assertFalse(activity.getSharedPreferences("pref_settings", Context.MODE_PRIVATE).getBoolean("setting_show_lines_bus", true));
 
         // Reopened, the menu shows the stored choice and the first tap turns the lines on.
         Secciones.cerrar();
