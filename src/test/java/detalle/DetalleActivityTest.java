@@ -219,7 +219,7 @@ public class DetalleActivityTest {
         assertEquals(View.GONE, info.findViewById(R.id.oficinas_row_bg_tra2).getVisibility());
 
         info.findViewById(R.id.listview_row_fab).performClick();
-        assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("pref_garvino", 0).getInt("arcoVictoria_visto", -1));
+        assertEquals(2, RuntimeEnvironment.getApplication().getSharedPreferences("pref_garvino", Context.MODE_PRIVATE).getInt("arcoVictoria_visto", -1));
         assertNotNull(EventBus.getDefault().getStickyEvent(UpdateLista.class));
         assertNotNull(EventBus.getDefault().getStickyEvent(UpdateMapa.class));
     }
